@@ -1,0 +1,18 @@
+package app.codes.ui.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * Holds the row's root layout and its single button; the constructor takes the root first.
+ */
+public final class RowButtonBinding {
+    public final AppCompatButton button;
+    public final LinearLayout root;
+
+    public RowButtonBinding(LinearLayout linearLayout, AppCompatButton appCompatButton) {
+        this.root = linearLayout;
+        this.button = appCompatButton;
+    }
+}

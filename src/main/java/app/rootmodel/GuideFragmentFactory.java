@@ -1,0 +1,19 @@
+package app.rootmodel;
+
+import androidx.fragment.app.Fragment;
+
+import e.a.a.a.main.MainFragment;
+
+import m.a.a.f.a.b;
+
+/**
+ * Builds a new MainFragment on every call to a().
+ */
+public final class GuideFragmentFactory extends b {
+
+    @Override
+    public Fragment a() {
+        return new MainFragment();
+    }
+
+}

@@ -1,0 +1,201 @@
+package app.ui.flow.wizard;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.codes.ui.binding.CodeDialogBinding;
+import app.rootmodel.BindingFragment;
+import app.ui.flow.dialog.ReadyDialogFragment;
+
+import com.ado.pt.me.R;
+import com.zalvotia.codes.ui.RootActivity;
+import com.zalvotia.codes.ui.views.AspectRatioImageView;
+
+import h.b.k.k_2;
+import h.l.a.b;
+import h.l.a.d;
+import h.l.a.i_2;
+import h.l.a.j_2;
+import h.l.a.o;
+
+import i.q.c.f_2;
+
+/**
+ * Final wizard screen. Play shows ReadyDialogFragment, rate opens the store listing, and back
+ * shows the exit screen.
+ */
+public final class CongratulationsFragment extends BindingFragment<CodeDialogBinding> {
+
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+
+        // Logged in onActivityCreated, so the screen is logged again each time the activity is
+        // recreated.
+        k_2.i_2.x0(this).logScreen("congratulations");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // BindingFragment.onCreateView runs before onViewCreated, so binding is set here.
+        CodeDialogBinding codeDialogBinding = (CodeDialogBinding) this.binding;
+        AppCompatButton appCompatButton = codeDialogBinding.playBtn;
+        // Indexes: 0 is play, 1 is rate, 2 is back. They must match the branches in
+        // ClickListener.onClick.
+        appCompatButton.setOnClickListener(new CongratulationsFragment.ClickListener(0, this));
+
+        CodeDialogBinding codeDialogBinding2 = (CodeDialogBinding) this.binding;
+        AppCompatButton appCompatButton2 = codeDialogBinding2.rateBtn;
+        appCompatButton2.setOnClickListener(new CongratulationsFragment.ClickListener(1, this));
+
+        CodeDialogBinding codeDialogBinding3 = (CodeDialogBinding) this.binding;
+        ImageView imageView = codeDialogBinding3.backBtn;
+        imageView.setOnClickListener(new CongratulationsFragment.ClickListener(2, this));
+    }
+
+    @Override
+    public final View getRoot(CodeDialogBinding binding) {
+        ConstraintLayout constraintLayout = binding.root;
+        return constraintLayout;
+    }
+
+    @Override
+    public void clearBinding() { }
+
+    @Override
+    public CodeDialogBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        // attachToRoot is false because the fragment manager attaches the returned root itself.
+        final View view = inflater.inflate(R.layout.fragment_congratulations, container, false);
+        // missingId always holds the ID being looked up, so the exception names the first absent
+        // view.
+        int missingId = R.id.back_btn;
+        final ImageView backBtn = view.findViewById(R.id.back_btn);
+        if (backBtn != null) {
+            missingId = R.id.main_img;
+            final AspectRatioImageView mainImg = view.findViewById(R.id.main_img);
+            if (mainImg != null) {
+                missingId = R.id.play_btn;
+                final AppCompatButton playBtn = view.findViewById(R.id.play_btn);
+                if (playBtn != null) {
+                    missingId = R.id.rate_btn;
+                    final AppCompatButton rateBtn = view.findViewById(R.id.rate_btn);
+                    if (rateBtn != null) {
+                        missingId = R.id.rate_wrap;
+                        final LinearLayout rateWrap = view.findViewById(R.id.rate_wrap);
+                        if (rateWrap != null) {
+                            missingId = R.id.title;
+                            final TextView title = view.findViewById(R.id.title);
+                            if (title != null) {
+                                // The layout root must be a ConstraintLayout, or this cast throws
+                                // ClassCastException.
+                                final CodeDialogBinding result = new CodeDialogBinding((ConstraintLayout) view, backBtn, mainImg, playBtn, rateBtn, rateWrap, title);
+                                return result;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent. Example message: "Missing required view
+        // with ID: …:id/rate_btn".
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public static final class ClickListener implements View.OnClickListener {
+
+        public final int index;
+        public final Object target;
+
+        public ClickListener(int i, Object obj) {
+            this.index = i;
+            this.target = obj;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            final int i = this.index;
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        // Any index other than 0, 1 or 2 ends in a NullPointerException from throw
+                        // null.
+                        throw null;
+                    } else {
+                        final CongratulationsFragment thiz = (CongratulationsFragment) this.target;
+                        final RootActivity activity = k_2.i_2.x0(thiz);
+                        activity.showExitScreen();
+                        return;
+                    }
+                } else {
+                    final Context context = ((CongratulationsFragment) this.target).requireContext();
+                    final String packageName = context.getPackageName();
+                    try {
+                        final CongratulationsFragment thiz = (CongratulationsFragment) this.target;
+                        final StringBuilder stringBuilder = new StringBuilder();
+                        stringBuilder.append("market://details?id=");
+                        stringBuilder.append(packageName);
+                        openUrl(thiz, stringBuilder.toString());
+                    } catch (ActivityNotFoundException e) {
+                        // The https form opens in any browser when no store app is installed.
+                        openUrl((CongratulationsFragment) this.target, "https://play.google.com/store/apps/details?id="
+                                + packageName);
+                    }
+                    return;
+                }
+            } else {
+                // shows the ready dialog the way DialogFragment.show() does
+                final d activity = k_2.i_2.x0((CongratulationsFragment) this.target);
+                // Created fresh on every tap; the "READY_DIALOG" tag is what identifies it in the
+                // fragment manager.
+                final b dialog = new ReadyDialogFragment();
+                final i_2 manager = activity.k();
+                dialog.l0 = false;
+                dialog.m0 = true;
+                final j_2 fragmentManager = (j_2) manager;
+                o beginTransaction = new h.l.a.a(fragmentManager);
+                beginTransaction.e(0, dialog, "READY_DIALOG", 1);
+                beginTransaction.d();
+                return;
+            }
+        }
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) { }
+    }
+
+    public static final void openUrl(CongratulationsFragment thiz, String param) {
+        final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(param));
+        // 268435456 is 0x10000000 (FLAG_ACTIVITY_NEW_TASK), 2097152 is 0x200000
+        // (FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), and 67108864 is 0x4000000
+        // (FLAG_ACTIVITY_CLEAR_TOP).
+        intent.addFlags(268435456);
+        intent.addFlags(2097152);
+        intent.addFlags(67108864);
+        // Throws ActivityNotFoundException when no app handles the URI; the rate handler depends
+        // on that.
+        thiz.startActivity(intent);
+    }
+
+}

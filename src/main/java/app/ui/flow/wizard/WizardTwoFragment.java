@@ -1,0 +1,146 @@
+package app.ui.flow.wizard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.codes.ui.binding.CodeItemBinding;
+import app.rootmodel.BindingFragment;
+import app.rootmodel.WizardThreeFragmentFactory;
+
+import com.ado.pt.me.R;
+import com.zalvotia.codes.ui.RootActivity;
+import com.zalvotia.codes.ui.views.AspectRatioImageView;
+
+import h.b.k.k_2;
+
+import i.q.c.f_2;
+
+/**
+ * Second wizard step. One button moves on to WizardThreeFragment and the other shows the exit
+ * screen.
+ */
+public final class WizardTwoFragment extends BindingFragment<CodeItemBinding> {
+
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+
+        // Logged in onActivityCreated, so the screen is logged again each time the activity is
+        // recreated.
+        k_2.i_2.x0(this).logScreen("wizard_two");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // BindingFragment.onCreateView runs before onViewCreated, so binding is set here.
+        CodeItemBinding codeItemBinding = (CodeItemBinding) this.binding;
+        AppCompatButton appCompatButton = codeItemBinding.secondButton;
+        // Index 0, on secondButton, advances; index 1, on button, exits. They must match
+        // ClickListener.onClick.
+        appCompatButton.setOnClickListener(new ClickListener(0, this));
+
+        CodeItemBinding codeItemBinding2 = (CodeItemBinding) this.binding;
+        AppCompatButton appCompatButton2 = codeItemBinding2.button;
+        appCompatButton2.setOnClickListener(new ClickListener(1, this));
+    }
+
+    @Override
+    public final View getRoot(CodeItemBinding binding) {
+        ConstraintLayout constraintLayout = binding.root;
+        return constraintLayout;
+    }
+
+    @Override
+    public void clearBinding() { }
+
+    @Override
+    public CodeItemBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        // attachToRoot is false because the fragment manager attaches the returned root itself.
+        final View view = inflater.inflate(R.layout.fragment_wizard_two, container, false);
+        // missingId always holds the ID being looked up, so the exception names the first absent
+        // view.
+        int missingId = R.id.back_btn;
+        final AppCompatButton backBtn = view.findViewById(R.id.back_btn);
+        if (backBtn != null) {
+            missingId = R.id.description;
+            final TextView description = view.findViewById(R.id.description);
+            if (description != null) {
+                missingId = R.id.main_img;
+                final AspectRatioImageView mainImg = view.findViewById(R.id.main_img);
+                if (mainImg != null) {
+                    missingId = R.id.next_btn;
+                    final AppCompatButton nextBtn = view.findViewById(R.id.next_btn);
+                    if (nextBtn != null) {
+                        missingId = R.id.space;
+                        final Space space = view.findViewById(R.id.space);
+                        if (space != null) {
+                            missingId = R.id.title;
+                            final TextView title = view.findViewById(R.id.title);
+                            if (title != null) {
+                                // The layout root must be a ConstraintLayout, or this cast throws
+                                // ClassCastException.
+                                final CodeItemBinding result = new CodeItemBinding((ConstraintLayout) view, backBtn, description, mainImg, nextBtn, space, title);
+                                return result;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent. Example message: "Missing required view
+        // with ID: …:id/space".
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public static final class ClickListener implements View.OnClickListener {
+
+        public final int index;
+        public final Object target;
+
+        public ClickListener(int i, Object obj) {
+            this.index = i;
+            this.target = obj;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            final int i = this.index;
+            if (i != 0) {
+                if (i != 1) {
+                    // Any index other than 0 or 1 ends in a NullPointerException from throw null.
+                    throw null;
+                } else {
+                    final WizardTwoFragment thiz = (WizardTwoFragment) this.target;
+                    final RootActivity activity = k_2.i_2.x0(thiz);
+                    activity.showExitScreen();
+                }
+            } else {
+                final RootActivity activity = k_2.i_2.x0((WizardTwoFragment) this.target);
+                // A new factory is passed each time, so every tap builds a fresh
+                // WizardThreeFragment.
+                RootActivity.navigate(activity, new WizardThreeFragmentFactory(), false, 2);
+            }
+        }
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) { }
+    }
+
+}

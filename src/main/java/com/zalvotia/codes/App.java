@@ -1,0 +1,73 @@
+package com.zalvotia.codes;
+
+import android.app.Application;
+
+import app.storage.AppPreferences;
+
+import i.q.c.f_2;
+import i.q.c.h_2;
+
+import m.a.a.a;
+import m.a.a.b;
+import m.a.a.d;
+
+public final class App extends Application {
+
+	/**
+	 * Set in the constructor, so it is available before onCreate runs.
+	 */
+	public static App instance;
+
+	public App() {
+		super();
+		instance = this;
+	}
+
+	public static final Companion Companion = new Companion(null);
+	/**
+	 * Assigned only in onCreate; both getters fail if called before that.
+	 */
+	public a<d> cicerone;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		d router = new d();
+
+		a<d> cicerone = new a<>(router);
+		h_2.d(cicerone, "Cicerone.create()");
+		this.cicerone = cicerone;
+		// Touches the preferences object so that it is initialized at startup.
+		AppPreferences preferences = AppPreferences.INSTANCE;
+	}
+
+	public final b getNavigatorHolder() {
+		a<d> ciceroneInstance = this.cicerone;
+		if (ciceroneInstance == null) {
+			h_2.k("cicerone");
+			throw null;
+		}
+
+		// Reached through the router, so it belongs to the same cicerone created in onCreate.
+		b navigatorHolder = ciceroneInstance.a.a;
+		h_2.d(navigatorHolder, "cicerone.navigatorHolder");
+		return navigatorHolder;
+	}
+
+	public final d getRouter() {
+		a<d> ciceroneInstance = this.cicerone;
+		if (ciceroneInstance == null) {
+			h_2.k("cicerone");
+			throw null;
+		}
+
+		d router = ciceroneInstance.a;
+		h_2.d(router, "cicerone.router");
+		return router;
+	}
+
+	public static final class Companion {
+
+		public Companion(f_2 marker) {}
+	}
+}

@@ -1,0 +1,150 @@
+package e.a.a.a.agreement;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ado.pt.me.R;
+
+import app.storage.AppPreferences;
+import app.storage.PreferenceEntry;
+import app.core.codes.databinding.FragmentAgreementBinding;
+import app.rootmodel.BindingFragment;
+import app.rootmodel.GuideFragmentFactory;
+
+import h.b.k.k_2;
+
+import i.q.c.h_2;
+import i.t.f_2;
+
+/**
+ * Agreement screen. Accepting stores the agreement flag and then shows the guide screen.
+ */
+public final class AgreementFragment extends BindingFragment<FragmentAgreementBinding> {
+    public AgreementViewModel viewModel;
+
+    @Override
+    public View getRoot(FragmentAgreementBinding root) {
+        h_2.e(root, "$this$root");
+        LinearLayout root2 = root.root;
+        h_2.d(root2, "root");
+        return root2;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        k_2.i_2.x0(this).trackScreen("agreement");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        h_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The view model is scoped to this fragment, so the same instance outlives configuration
+        // changes of the fragment.
+        ViewModel model = new ViewModelProvider(this).get(AgreementViewModel.class);
+        h_2.d(model, "ViewModelProvider(this).get(VM::class.java)");
+        this.viewModel = (AgreementViewModel) model;
+        ((FragmentAgreementBinding) this.binding).button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                try {
+                    // viewModel is assigned above before the listener is installed. Only the null
+                    // branch throws.
+                    AgreementViewModel viewModel = AgreementFragment.this.viewModel;
+                    if (viewModel == null) {
+                        h_2.k("viewModel");
+                        throw null;
+                    }
+                    // settings is only checked for null. The write itself goes through the static
+                    // preference entry.
+                    if (viewModel.settings == null) {
+                        throw null;
+                    }
+                    PreferenceEntry preference = AppPreferences.agreementAcceptedPreference;
+                    // properties must have at least two entries. The one at index 1 is only
+                    // checked for null below.
+                    f_2 property = AppPreferences.properties[1];
+                    Boolean value = Boolean.TRUE;
+                    if (preference == null) {
+                        throw null;
+                    }
+                    h_2.e(property, "property");
+                    // stores the value with the editor method matching its type
+                    SharedPreferences.Editor editor = preference.preferences.edit();
+                    // value is always Boolean.TRUE here, so only the putBoolean branch runs.
+                    if (value instanceof Boolean) {
+                        editor.putBoolean(preference.key, true);
+                    } else if ((Object) value instanceof Integer) {
+                        editor.putInt(preference.key, ((Number) (Object) value).intValue());
+                    } else if ((Object) value instanceof Float) {
+                        editor.putFloat(preference.key, ((Number) (Object) value).floatValue());
+                    } else if ((Object) value instanceof Long) {
+                        editor.putLong(preference.key, ((Number) (Object) value).longValue());
+                    } else {
+                        // A null value falls through to putString with null. Any other unlisted
+                        // type throws UnsupportedTypeException.
+                        if (value != null ? !((Object) value instanceof String) : false) {
+                            throw new PreferenceEntry.UnsupportedTypeException(value);
+                        }
+                        editor.putString(preference.key, (String) (Object) value);
+                    }
+                    // apply() updates the in-memory preferences at once and writes to disk in the
+                    // background, so a read right after this sees true.
+                    editor.apply();
+                    k_2.i_2.x0(AgreementFragment.this).showFragment(new GuideFragmentFactory(), true);
+                } catch (Throwable thrown) {
+                    // sneakyThrow never returns, so this throw exists only for the compiler. The
+                    // original throwable propagates unchanged.
+                    throw sneakyThrow(thrown);
+                }
+            }
+
+            // lets a checked exception pass through onClick unchanged
+            private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+                throw (T) thrown;
+            }
+        });
+    }
+
+    @Override
+    public FragmentAgreementBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        h_2.e(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_agreement, container, false);
+        // The accept button is the only required view. Without it, the NullPointerException below
+        // names its resource.
+        AppCompatButton button= inflate.findViewById(R.id.accept_button);
+        if (button != null) {
+            FragmentAgreementBinding binding = new FragmentAgreementBinding((LinearLayout) inflate, button);
+            h_2.d(binding, "FragmentAgreementBinding…flater, container, false)");
+            return binding;
+        }
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.accept_button)));
+        throw nullPointerException;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(i.q.c.f_2 marker) {
+        }
+    }
+
+    @Override
+    public void clearBinding() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package e.a.a.a.main;
+
+import android.view.View;
+
+import com.zalvotia.codes.ui.RootActivity;
+
+import app.rootmodel.MenuFragmentFactory;
+import app.rootmodel.SettingsFragmentFactory;
+
+import h.b.k.k_2;
+
+// type 0 is used for the promo code button, type 1 for the play button
+public final class ClickListener implements View.OnClickListener {
+    /**
+     * Only 0 and 1 are handled. Any other value makes onClick throw a NullPointerException,
+     * because throw null does that.
+     */
+    public final int type;
+    /**
+     * onClick casts owner to MainFragment, so it must be one.
+     */
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i == 0) {
+            RootActivity.navigate(k_2.i_2.x0((MainFragment) this.owner), new SettingsFragmentFactory(), false, 2);
+        } else if (i == 1) {
+            RootActivity.navigate(k_2.i_2.x0((MainFragment) this.owner), new MenuFragmentFactory(), false, 2);
+        } else {
+            throw null;
+        }
+    }
+
+    public ClickListener(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,100 @@
+package e.a.a.a.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ado.pt.me.R;
+import com.zalvotia.codes.ui.views.AspectRatioImageView;
+
+import app.core.codes.databinding.FragmentMainBinding;
+import app.rootmodel.BindingFragment;
+
+import h.b.k.k_2;
+
+import i.q.c.f_2;
+import i.q.c.h_2;
+
+/**
+ * Start screen. The promo code button opens settings, and the play button opens the menu.
+ */
+public final class MainFragment extends BindingFragment<FragmentMainBinding> {
+
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public View getRoot(FragmentMainBinding root) {
+        h_2.e(root, "$this$root");
+        ConstraintLayout root2 = root.root;
+        h_2.d(root2, "root");
+        return root2;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Reports this screen as "main" each time the activity is created for it.
+        k_2.i_2.x0(this).trackScreen("main");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        h_2.e(view, "view");
+        // The buttons are wired after super returns. Type 0 on the promo code button opens
+        // settings, and type 1 on the play button opens the menu.
+        super.onViewCreated(view, savedInstanceState);
+        ((FragmentMainBinding) this.binding).rightButton.setOnClickListener(new ClickListener(0, this));
+        ((FragmentMainBinding) this.binding).leftButton.setOnClickListener(new ClickListener(1, this));
+    }
+
+    @Override
+    public FragmentMainBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        h_2.e(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_main, container, false);
+        // id follows each lookup, so the failure message names the first view that is missing.
+        int id = R.id.main_img;
+        AspectRatioImageView image= inflate.findViewById(R.id.main_img);
+        if (image != null) {
+            id = R.id.play_btn;
+            // The local leftButton is the play button and rightButton is the promo code button.
+            // The listeners above depend on this pairing.
+            AppCompatButton leftButton = inflate.findViewById(R.id.play_btn);
+            if (leftButton != null) {
+                id = R.id.promocode_btn;
+                AppCompatButton rightButton= inflate.findViewById(R.id.promocode_btn);
+                if (rightButton != null) {
+                    id = R.id.text;
+                    TextView title = inflate.findViewById(R.id.text);
+                    if (title != null) {
+                        FragmentMainBinding binding = new FragmentMainBinding((ConstraintLayout) inflate, image, leftButton, rightButton, title);
+                        h_2.d(binding, "FragmentMainBinding.infl…flater, container, false)");
+                        return binding;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is absent from the layout.
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw nullPointerException;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+        }
+    }
+
+    @Override
+    public void clearBinding() {
+
+    }
+}
