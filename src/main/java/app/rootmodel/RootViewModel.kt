@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.CodeSource
+import app.core.codes.repository.CodeSource
 import app.events.EventChannel
 import app.storage.AppPreferences
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class RootViewModel : ViewModel() {
 
     private val repository = CodeSource
-    private val settings = AppPreferences
+    private val settings = AppPreferences.INSTANCE
     val errorEvent = EventChannel<Unit>()
 
     private val showSplash = MutableLiveData(true)

@@ -8,7 +8,7 @@ import com.zalvotia.codes.data.local.AppDb;
 
 import h.b.k.k_2;
 
-import i.d;
+import kotlin.Lazy;
 
 /**
  * Holds the single AppDb built from the application context, stored in a file named "codes.db".
@@ -17,11 +17,11 @@ public final class AppDatabaseHolder {
     public static final AppDatabaseHolder INSTANCE = null;
 
     // Builds the Room database on first access
-    public static final d appDbLazy = k_2.i_2.S0(() -> {
+    public static final Lazy appDbLazy = k_2.i_2.S0(() -> {
         // App.instance must already be set when getAppDb is first called.
         Application application = App.instance;
         Context applicationContext = application.getApplicationContext();
-        return (AppDb) k_2.i_2.P(applicationContext, AppDb.class, "codes.db").b();
+        return (AppDb) k_2.i_2.P(applicationContext, AppDb.class, "codes.db").build();
     });
 
     public static final AppDb getAppDb() {

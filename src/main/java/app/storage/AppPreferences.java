@@ -10,10 +10,6 @@ import com.zalvotia.codes.App;
 import e.e.a.e_2;
 import e.e.a.h.d;
 
-import i.q.c.k_2;
-import i.q.c.q;
-import i.t.f_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +19,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * Owns the app-wide preferences store. Everything is built in the static initializer, so the first
  * access to this class must happen on the main thread.
@@ -31,7 +31,7 @@ public final class AppPreferences {
 
     private static final String AGREEMENT_ACCEPTED = "AGREEMENT_ACCEPTED";
 
-    public static final f_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final AppPreferences INSTANCE;
     public static final SharedPreferences preferences;
 
@@ -43,12 +43,12 @@ public final class AppPreferences {
     static {
         // Index 0 is interstitialCount and index 1 is agreementAccepted. Code that indexes
         // delegatedProperties depends on this order.
-        f_2[] properties = new f_2[2];
-        k_2 interstitialCountProperty = new k_2(AppPreferences.class, "interstitialCount", "getInterstitialCount()I", 0);
-        q.b(interstitialCountProperty);
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl interstitialCountProperty = new PropertyReference1Impl(AppPreferences.class, "interstitialCount", "getInterstitialCount()I", 0);
+        Reflection.property1(interstitialCountProperty);
         properties[0] = interstitialCountProperty;
-        k_2 agreementAcceptedProperty = new k_2(AppPreferences.class, "agreementAccepted", "getAgreementAccepted()Z", 0);
-        q.b(agreementAcceptedProperty);
+        PropertyReference1Impl agreementAcceptedProperty = new PropertyReference1Impl(AppPreferences.class, "agreementAccepted", "getAgreementAccepted()Z", 0);
+        Reflection.property1(agreementAcceptedProperty);
         properties[1] = agreementAcceptedProperty;
         delegatedProperties = properties;
         INSTANCE = new AppPreferences();

@@ -4,12 +4,14 @@ import com.zalvotia.codes.data.remote.res.CodeRes;
 
 import java.util.List;
 
-import l.l0.d;
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.GET;
 
 /**
  * Must stay a non-generic interface; ApiClient rejects anything else when it creates the proxy.
  */
 public interface CodeService {
-    @d("codes.json")
-    Object getCodes(i.o.d<? super List<CodeRes>> continuation);
+    @GET("codes.json")
+    Object getCodes(Continuation<? super List<CodeRes>> continuation);
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import app.codes.model.Code;
 
-import i.l_2;
-import i.o.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -19,15 +19,15 @@ public interface CodeDao {
      */
     void deleteCodes(List<Code> codes);
 
-    Object markUnlocked(String code, d<? super l_2> completion);
+    Object markUnlocked(String code, Continuation<? super Unit> completion);
 
-    Object getAllCodes(d<? super List<Code>> completion);
+    Object getAllCodes(Continuation<? super List<Code>> completion);
 
     LiveData<List<Code>> observeCodes();
 
-    Object insertCodes(List<Code> codes, d<? super List<Long>> completion);
+    Object insertCodes(List<Code> codes, Continuation<? super List<Long>> completion);
 
-    Object updateCodes(List<Code> codes, d<? super l_2> completion);
+    Object updateCodes(List<Code> codes, Continuation<? super Unit> completion);
 
-    Object upsertCodes(List<Code> codes, d<? super l_2> completion);
+    Object upsertCodes(List<Code> codes, Continuation<? super Unit> completion);
 }

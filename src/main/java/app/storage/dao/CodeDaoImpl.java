@@ -3,25 +3,28 @@ package app.storage.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.codes.model.Code;
 
 import h.r.d;
 import h.r.e_2;
-import h.r.h_2;
-import h.r.i_2;
 import h.r.k_2;
-import h.r.s;
-import h.r.t;
 import h.r.v;
 import h.t.a.f.f_2;
 
-import i.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each SQL statement below is built once per DAO and reused on every call.
@@ -54,9 +57,9 @@ public final class CodeDaoImpl implements CodeDao {
                     statement.e.bindString(2, description);
                 }
                 // Booleans are stored as 1 or 0. The readers treat any nonzero value as true.
-                long free = (long) (entity.isFree ? 1 : 0);
+                long free = (long) (entity.free ? 1 : 0);
                 statement.e.bindLong(3, free);
-                long unlocked = (long) (entity.isUnlocked ? 1 : 0);
+                long unlocked = (long) (entity.unlocked ? 1 : 0);
                 statement.e.bindLong(4, unlocked);
             }
 
@@ -99,9 +102,9 @@ public final class CodeDaoImpl implements CodeDao {
                 } else {
                     statement.e.bindString(2, description);
                 }
-                long free = (long) (entity.isFree ? 1 : 0);
+                long free = (long) (entity.free ? 1 : 0);
                 statement.e.bindLong(3, free);
-                long unlocked = (long) (entity.isUnlocked ? 1 : 0);
+                long unlocked = (long) (entity.unlocked ? 1 : 0);
                 statement.e.bindLong(4, unlocked);
                 // The code is bound again as the WHERE key, so an update rewrites the row with the
                 // same code and can never rename it.
@@ -143,8 +146,8 @@ public final class CodeDaoImpl implements CodeDao {
     }
 
     @Override
-    public Object markUnlocked(String code, i.o.d<? super l_2> completion) {
-        return h.r.b.a(database, true, new Callable() {
+    public Object markUnlocked(String code, Continuation<? super Unit> completion) {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() {
                 f_2 statement = CodeDaoImpl.this.markUnlockedStatement.a();
@@ -157,11 +160,11 @@ public final class CodeDaoImpl implements CodeDao {
                     statement.e.bindString(1, codeValue);
                 }
                 CodeDaoImpl.this.database.c();
-                l_2 result;
+                Unit result;
                 try {
                     statement.a();
                     CodeDaoImpl.this.database.l();
-                    result = l_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable error) {
                     // On failure, the statement goes back through c() before the error is
                     // rethrown, so a thrown error does not keep it.
@@ -181,13 +184,13 @@ public final class CodeDaoImpl implements CodeDao {
     }
 
     @Override
-    public Object getAllCodes(i.o.d<? super List<Code>> completion) {
+    public Object getAllCodes(Continuation<? super List<Code>> completion) {
         // A fresh query is built per call and released by u() only after its cursor is closed.
-        s query = s.g("SELECT * FROM codes", 0);
-        return h.r.b.a(database, false, new Callable() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM codes", 0);
+        return CoroutinesRoom.execute(database, false, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = h.r.z.b.c(CodeDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(CodeDaoImpl.this.database, query, false, null);
                 ArrayList<Code> list;
                 try {
                     int codeIndex = h.b.k.k_2.i_2.g0(cursor, "code");
@@ -210,7 +213,7 @@ public final class CodeDaoImpl implements CodeDao {
                     }
                 } finally {
                     cursor.close();
-                    query.u();
+                    query.release();
                 }
                 return list;
             }
@@ -221,13 +224,13 @@ public final class CodeDaoImpl implements CodeDao {
     public LiveData<List<Code>> observeCodes() {
         // A single query object serves every recompute of the LiveData, so it is released only
         // when the callable is finalized, not after each read.
-        s query = s.g("SELECT * FROM codes", 0);
-        i_2 invalidationTracker = database.e_4;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM codes", 0);
+        InvalidationTracker invalidationTracker = database.getInvalidationTracker();
         String[] tableNames = {"codes"};
         Callable computeFunction = new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = h.r.z.b.c(CodeDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(CodeDaoImpl.this.database, query, false, null);
                 ArrayList<Code> list;
                 try {
                     int codeIndex = h.b.k.k_2.i_2.g0(cursor, "code");
@@ -254,26 +257,18 @@ public final class CodeDaoImpl implements CodeDao {
 
             @Override
             public void finalize() {
-                query.u();
+                query.release();
             }
         };
-        h_2 liveDataContainer = invalidationTracker.i;
-        // Every observed table must be known to the tracker
-        String[] resolvedTables = invalidationTracker.d(tableNames);
-        for (String tableName : resolvedTables) {
-            // Names are lowercased with Locale.US, so the lookup does not change with the device
-            // locale. An unknown table fails here, when observeCodes is called, not later during a
-            // recompute.
-            if (!invalidationTracker.a_3.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(e.b.a.a.a.f("There is no table with name ", tableName));
-            }
-        }
-        return new t<>(liveDataContainer.b, liveDataContainer, false, computeFunction, resolvedTables);
+        // Every observed table must be known to the tracker. Names are lowercased with Locale.US,
+        // so the lookup does not change with the device locale. An unknown table fails here, when
+        // observeCodes is called, not later during a recompute.
+        return invalidationTracker.createLiveData(tableNames, false, computeFunction);
     }
 
     @Override
-    public Object insertCodes(List<Code> codes, i.o.d<? super List<Long>> completion) {
-        return h.r.b.a(database, true, new Callable() {
+    public Object insertCodes(List<Code> codes, Continuation<? super List<Long>> completion) {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() {
                 CodeDaoImpl.this.database.c();
@@ -290,15 +285,15 @@ public final class CodeDaoImpl implements CodeDao {
     }
 
     @Override
-    public Object updateCodes(List<Code> codes, i.o.d<? super l_2> completion) {
-        return h.r.b.a(database, true, new Callable() {
+    public Object updateCodes(List<Code> codes, Continuation<? super Unit> completion) {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() {
                 CodeDaoImpl.this.database.c();
                 try {
                     CodeDaoImpl.this.updateAdapter.e(codes);
                     CodeDaoImpl.this.database.l();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     CodeDaoImpl.this.database.g();
                 }
@@ -307,24 +302,24 @@ public final class CodeDaoImpl implements CodeDao {
     }
 
     @Override
-    public Object upsertCodes(List<Code> codes, i.o.d<? super l_2> completion) {
-        return h.b.k.k_2.i_2.e2(database, new i.q.b.l_2() {
+    public Object upsertCodes(List<Code> codes, Continuation<? super Unit> completion) {
+        return h.b.k.k_2.i_2.e2(database, new Function1() {
             @Override
-            public Object j(Object continuation) {
-                i.o.d innerCompletion = (i.o.d) continuation;
+            public Object invoke(Object continuation) {
+                Continuation innerCompletion = (Continuation) continuation;
                 Object outcome = CodeDaoImpl.this.upsertCodesInTransaction(codes, innerCompletion);
                 // When the inner call finishes without suspending, this returns Unit; otherwise it
                 // passes COROUTINE_SUSPENDED up to the caller.
-                return outcome != i.o.i.a.COROUTINE_SUSPENDED ? l_2.a : outcome;
+                return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
             }
         }, completion);
     }
 
-    public Object upsertCodesInTransaction(List<Code> codes, i.o.d<? super l_2> completion) {
-        return h.b.k.k_2.i_2.e2(database, new i.q.b.l_2() {
+    public Object upsertCodesInTransaction(List<Code> codes, Continuation<? super Unit> completion) {
+        return h.b.k.k_2.i_2.e2(database, new Function1() {
             @Override
-            public Object j(Object continuation) {
-                i.o.d innerCompletion = (i.o.d) continuation;
+            public Object invoke(Object continuation) {
+                Continuation innerCompletion = (Continuation) continuation;
                 // This is the same b2 that UpsertCodesContinuation calls on resume, there with
                 // null arguments and its saved state.
                 return h.b.k.k_2.i_2.b2(CodeDaoImpl.this, codes, innerCompletion);

@@ -2,11 +2,12 @@ package app.storage.dao;
 
 import h.b.k.k_2;
 
-import i.o.d;
-import i.o.j.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.zalvotia.codes.data.local.dao.CodeDao$DefaultImpls", f = "CodeDao.kt", l = {31, 34}, m = "upsertCodes")
-public final class UpsertCodesContinuation extends i.o.j.a.c {
+@DebugMetadata(c = "com.zalvotia.codes.data.local.dao.CodeDao$DefaultImpls", f = "CodeDao.kt", l = {31, 34}, m = "upsertCodes")
+public final class UpsertCodesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object codesBatch;
@@ -15,13 +16,13 @@ public final class UpsertCodesContinuation extends i.o.j.a.c {
     public Object codesToUpdate;
     public final CodeDao dao;
 
-    public UpsertCodesContinuation(CodeDao dao, d completion) {
+    public UpsertCodesContinuation(CodeDao dao, Continuation completion) {
         super(completion);
         this.dao = dao;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label and keeps the low bits, which record the step to resume at.
         label |= Integer.MIN_VALUE;

@@ -7,9 +7,9 @@ import app.storage.AppPreferences;
 import i.q.c.f_2;
 import i.q.c.h_2;
 
-import m.a.a.a;
-import m.a.a.b;
-import m.a.a.d;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 public final class App extends Application {
 
@@ -27,41 +27,41 @@ public final class App extends Application {
 	/**
 	 * Assigned only in onCreate; both getters fail if called before that.
 	 */
-	public a<d> cicerone;
+	public Cicerone<Router> cicerone;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		d router = new d();
+		Router router = new Router();
 
-		a<d> cicerone = new a<>(router);
+		Cicerone<Router> cicerone = Cicerone.create(router);
 		h_2.d(cicerone, "Cicerone.create()");
 		this.cicerone = cicerone;
 		// Touches the preferences object so that it is initialized at startup.
 		AppPreferences preferences = AppPreferences.INSTANCE;
 	}
 
-	public final b getNavigatorHolder() {
-		a<d> ciceroneInstance = this.cicerone;
+	public final NavigatorHolder getNavigatorHolder() {
+		Cicerone<Router> ciceroneInstance = this.cicerone;
 		if (ciceroneInstance == null) {
 			h_2.k("cicerone");
 			throw null;
 		}
 
-		// Reached through the router, so it belongs to the same cicerone created in onCreate.
-		b navigatorHolder = ciceroneInstance.a.a;
+		// Belongs to the same cicerone created in onCreate.
+		NavigatorHolder navigatorHolder = ciceroneInstance.getNavigatorHolder();
 		h_2.d(navigatorHolder, "cicerone.navigatorHolder");
 		return navigatorHolder;
 	}
 
-	public final d getRouter() {
-		a<d> ciceroneInstance = this.cicerone;
+	public final Router getRouter() {
+		Cicerone<Router> ciceroneInstance = this.cicerone;
 		if (ciceroneInstance == null) {
 			h_2.k("cicerone");
 			throw null;
 		}
 
-		d router = ciceroneInstance.a;
+		Router router = ciceroneInstance.getRouter();
 		h_2.d(router, "cicerone.router");
 		return router;
 	}

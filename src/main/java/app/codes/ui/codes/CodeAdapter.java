@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ado.pt.me.R;
@@ -15,10 +16,12 @@ import com.ado.pt.me.R;
 import app.core.codes.ViewIds;
 import app.codes.model.Code;
 
-import i.q.b.l_2;
 import i.q.c.h_2;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists codes. An open code (free or unlocked) offers copy. A closed one shows a curtain and an ad
@@ -30,18 +33,18 @@ public final class CodeAdapter extends RecyclerView.Adapter {
      * new one.
      */
     public List<Code> codes;
-    public final l_2<String, i.l_2> onCopyClick;
-    public final l_2<String, i.l_2> onUnlockClick;
+    public final Function1<String, Unit> onCopyClick;
+    public final Function1<String, Unit> onUnlockClick;
 
-    public CodeAdapter(List<Code> items, l_2<? super String, i.l_2> onCopyClick, l_2<? super String, i.l_2> onUnlockClick) {
+    public CodeAdapter(List<Code> items, Function1<? super String, Unit> onCopyClick, Function1<? super String, Unit> onUnlockClick) {
         super();
         h_2.e(items, "items");
         h_2.e(onCopyClick, "onCopyClick");
         h_2.e(onUnlockClick, "onUnlockClick");
         this.codes = items;
         // The casts only drop the ? super wildcard, and both handlers are called with String.
-        this.onCopyClick = (l_2<String, i.l_2>) onCopyClick;
-        this.onUnlockClick = (l_2<String, i.l_2>) onUnlockClick;
+        this.onCopyClick = (Function1<String, Unit>) onCopyClick;
+        this.onUnlockClick = (Function1<String, Unit>) onUnlockClick;
     }
 
     public static final class CodeViewHolder extends RecyclerView.ViewHolder {
@@ -52,6 +55,13 @@ public final class CodeAdapter extends RecyclerView.Adapter {
             h_2.e(containerView, "containerView");
             this.containerView = containerView;
         }
+    }
+
+    /**
+     * The changes from the current codes to newList; the caller sets codes before dispatching them.
+     */
+    public DiffUtil.DiffResult calculateDiff(List<Code> newList) {
+        return DiffUtil.calculateDiff(new CodeDiffCallback(this, newList));
     }
 
     @Override
@@ -74,8 +84,8 @@ public final class CodeAdapter extends RecyclerView.Adapter {
         h_2.e(holder, "holder");
         // position must be below codes.size(), the same list getItemCount reports.
         Code code = this.codes.get(position);
-        l_2<String, i.l_2> copyHandler = this.onCopyClick;
-        l_2<String, i.l_2> unlockHandler = this.onUnlockClick;
+        Function1<String, Unit> copyHandler = this.onCopyClick;
+        Function1<String, Unit> unlockHandler = this.onUnlockClick;
         h_2.e(code, "code");
         h_2.e(copyHandler, "onCopyClick");
         h_2.e(unlockHandler, "onUnlockClick");

@@ -23,7 +23,7 @@ class CodesFragment : BindingFragment<app.codes.ui.binding.FragmentCodesBinding>
 
     companion object
 
-    private lateinit var viewModel: CodesViewModel
+    internal lateinit var viewModel: CodesViewModel
 
     private lateinit var adapter: CodeAdapter
 

@@ -15,27 +15,27 @@ import android.widget.Toast;
 import com.ado.pt.me.R;
 import com.zalvotia.codes.ui.RootActivity;
 
-import h.l.a.b;
-import h.l.a.d;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog with three buttons: close and cancel both dismiss, and run opens the launch page.
  */
-public final class ReadyDialogFragment extends b {
+public final class ReadyDialogFragment extends DialogFragment {
 
     @Override
     public void onResume() {
         Window window;
         super.onResume();
-        Dialog dialog = this.j0;
-        // Resizing is skipped when j0 or its window is null, so an early onResume does no harm.
+        Dialog dialog = this.getDialog();
+        // Resizing is skipped when the dialog or its window is null, so an early onResume does no harm.
         if (dialog != null && (window = dialog.getWindow()) != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
                 // full width, height wraps the content
                 attributes.width = -1;
                 attributes.height = -2;
-                Dialog dialog2 = this.j0;
+                Dialog dialog2 = this.getDialog();
                 Window window2;
                 if (dialog2 != null && (window2 = dialog2.getWindow()) != null) {
                     // The width and height take effect only once the changed params are passed
@@ -48,7 +48,7 @@ public final class ReadyDialogFragment extends b {
 
     @Override
     @SuppressLint({"InflateParams"})
-    public Dialog y(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // There is no parent before the dialog exists, so the root is null and the InflateParams
         // lint is suppressed.
         View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_ready, null);
@@ -90,7 +90,7 @@ public final class ReadyDialogFragment extends b {
                         throw null;
                     } else {
                         final ReadyDialogFragment target = (ReadyDialogFragment) this.target;
-                        final d activity = target.getActivity();
+                        final FragmentActivity activity = target.getActivity();
                         // When the fragment is detached, getActivity() returns null and the click
                         // does nothing.
                         final RootActivity activity2 = activity instanceof RootActivity ? (RootActivity) activity : null;
@@ -111,13 +111,13 @@ public final class ReadyDialogFragment extends b {
                         return;
                     }
                 } else {
-                    Dialog dialog = ((ReadyDialogFragment) this.target).j0;
+                    Dialog dialog = ((ReadyDialogFragment) this.target).getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                 }
             } else {
-                Dialog dialog = ((ReadyDialogFragment) this.target).j0;
+                Dialog dialog = ((ReadyDialogFragment) this.target).getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

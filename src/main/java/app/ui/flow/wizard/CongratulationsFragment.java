@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.codes.ui.binding.CodeDialogBinding;
 import app.rootmodel.BindingFragment;
@@ -24,11 +27,6 @@ import com.zalvotia.codes.ui.RootActivity;
 import com.zalvotia.codes.ui.views.AspectRatioImageView;
 
 import h.b.k.k_2;
-import h.l.a.b;
-import h.l.a.d;
-import h.l.a.i_2;
-import h.l.a.j_2;
-import h.l.a.o;
 
 import i.q.c.f_2;
 
@@ -55,17 +53,17 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
 
         // BindingFragment.onCreateView runs before onViewCreated, so binding is set here.
         CodeDialogBinding codeDialogBinding = (CodeDialogBinding) this.binding;
-        AppCompatButton appCompatButton = codeDialogBinding.playBtn;
+        AppCompatButton appCompatButton = codeDialogBinding.primaryButton;
         // Indexes: 0 is play, 1 is rate, 2 is back. They must match the branches in
         // ClickListener.onClick.
         appCompatButton.setOnClickListener(new CongratulationsFragment.ClickListener(0, this));
 
         CodeDialogBinding codeDialogBinding2 = (CodeDialogBinding) this.binding;
-        AppCompatButton appCompatButton2 = codeDialogBinding2.rateBtn;
+        AppCompatButton appCompatButton2 = codeDialogBinding2.secondaryButton;
         appCompatButton2.setOnClickListener(new CongratulationsFragment.ClickListener(1, this));
 
         CodeDialogBinding codeDialogBinding3 = (CodeDialogBinding) this.binding;
-        ImageView imageView = codeDialogBinding3.backBtn;
+        ImageView imageView = codeDialogBinding3.icon;
         imageView.setOnClickListener(new CongratulationsFragment.ClickListener(2, this));
     }
 
@@ -164,18 +162,13 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
                     return;
                 }
             } else {
-                // shows the ready dialog the way DialogFragment.show() does
-                final d activity = k_2.i_2.x0((CongratulationsFragment) this.target);
+                // shows the ready dialog
+                final FragmentActivity activity = k_2.i_2.x0((CongratulationsFragment) this.target);
                 // Created fresh on every tap; the "READY_DIALOG" tag is what identifies it in the
                 // fragment manager.
-                final b dialog = new ReadyDialogFragment();
-                final i_2 manager = activity.k();
-                dialog.l0 = false;
-                dialog.m0 = true;
-                final j_2 fragmentManager = (j_2) manager;
-                o beginTransaction = new h.l.a.a(fragmentManager);
-                beginTransaction.e(0, dialog, "READY_DIALOG", 1);
-                beginTransaction.d();
+                final DialogFragment dialog = new ReadyDialogFragment();
+                final FragmentManager manager = activity.getSupportFragmentManager();
+                dialog.show(manager, "READY_DIALOG");
                 return;
             }
         }

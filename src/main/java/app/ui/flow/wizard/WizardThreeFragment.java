@@ -45,7 +45,7 @@ public final class WizardThreeFragment extends BindingFragment<CodeFooterBinding
 
         // BindingFragment.onCreateView runs before onViewCreated, so binding is set here.
         CodeFooterBinding codeFooterBinding = (CodeFooterBinding) this.binding;
-        AppCompatButton appCompatButton = codeFooterBinding.secondButton;
+        AppCompatButton appCompatButton = codeFooterBinding.topButton;
         // Index 0, on secondButton, advances; index 1, on button, exits. They must match
         // ClickListener.onClick.
         appCompatButton.setOnClickListener(new ClickListener(0, this));
@@ -140,7 +140,7 @@ public final class WizardThreeFragment extends BindingFragment<CodeFooterBinding
                 final RootActivity activity = k_2.i_2.x0(((WizardThreeFragment) this.target));
                 // A new factory is passed each time, so every tap builds a fresh
                 // CongratulationsFragment.
-                RootActivity.navigate(activity, new CongratulationsFragmentFactory(), false, 2);
+                activity.navigate(new CongratulationsFragmentFactory(), false);
                 return;
             }
         }

@@ -45,7 +45,7 @@ public final class WizardTwoFragment extends BindingFragment<CodeItemBinding> {
 
         // BindingFragment.onCreateView runs before onViewCreated, so binding is set here.
         CodeItemBinding codeItemBinding = (CodeItemBinding) this.binding;
-        AppCompatButton appCompatButton = codeItemBinding.secondButton;
+        AppCompatButton appCompatButton = codeItemBinding.topButton;
         // Index 0, on secondButton, advances; index 1, on button, exits. They must match
         // ClickListener.onClick.
         appCompatButton.setOnClickListener(new ClickListener(0, this));
@@ -134,7 +134,7 @@ public final class WizardTwoFragment extends BindingFragment<CodeItemBinding> {
                 final RootActivity activity = k_2.i_2.x0((WizardTwoFragment) this.target);
                 // A new factory is passed each time, so every tap builds a fresh
                 // WizardThreeFragment.
-                RootActivity.navigate(activity, new WizardThreeFragmentFactory(), false, 2);
+                activity.navigate(new WizardThreeFragmentFactory(), false);
             }
         }
     }

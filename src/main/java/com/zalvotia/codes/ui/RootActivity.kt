@@ -24,6 +24,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.unity3d.ads.UnityAds
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import h.b.k.k_2
 
 /**
@@ -32,11 +33,11 @@ import h.b.k.k_2
 class RootActivity : AppCompatActivity() {
 
     val app: App get() = this.application as App
-    private val navHost = m.a.a.f.a.a(this, R.id.nav_host_fragment)
+    private val navHost = AppNavigator(this, R.id.nav_host_fragment)
 
     private lateinit var viewModel: RootViewModel
-    private lateinit var interstitialAd: InterstitialAd
-    private lateinit var rewardedAd: RewardedAd
+    lateinit var interstitialAd: InterstitialAd
+    lateinit var rewardedAd: RewardedAd
 
     private var adRetryCount: Int = 0
 
@@ -45,19 +46,8 @@ class RootActivity : AppCompatActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         val holder = app.navigatorHolder
-        holder.a = navHost
-        // Replay the commands that were queued while no navigator was attached
-        while (!holder.b.isEmpty()) {
-            val commands = holder.b.poll()
-            val current = holder.a
-            if (current != null) {
-                current.a(commands)
-                continue
-            }
-            // With no navigator attached, the commands are put back so they can be replayed on a
-            // later resume.
-            holder.b.add(commands)
-        }
+        // Attaching replays the commands that were queued while no navigator was attached
+        holder.setNavigator(navHost)
     }
 
     fun logScreen(name: String) {
@@ -67,8 +57,8 @@ class RootActivity : AppCompatActivity() {
     fun navigate(screen: m.a.a.f.a.b, replace: Boolean = false) {
         // With replace set, the current screen is swapped out instead of a new one being added on
         // top.
-        if (replace) app.router.a(m.a.a.g.e_2(screen))
-        else app.router.a(m.a.a.g.d(screen))
+        if (replace) app.router.replaceScreen(screen)
+        else app.router.navigateTo(screen)
     }
 
     /**
@@ -125,10 +115,10 @@ class RootActivity : AppCompatActivity() {
         // A non-null state means the activity is being recreated, so the start screen is set only
         // on first creation.
         if (null == savedInstanceState) {
-            val agree by AppPreferences.agreementAcceptedPref
+            val agree: Boolean by AppPreferences.agreementAcceptedEntry
 
-            if (!agree) app.router.b(MainFragmentFactory())
-            else app.router.b(GuideFragmentFactory())
+            if (!agree) app.router.newRootScreen(MainFragmentFactory())
+            else app.router.newRootScreen(GuideFragmentFactory())
         }
     }
 
@@ -139,12 +129,12 @@ class RootActivity : AppCompatActivity() {
     override fun onPause() {
         // Detached before pausing; onResumeFragments attaches it again and replays anything queued
         // meanwhile.
-        app.navigatorHolder.a = null
+        app.navigatorHolder.removeNavigator()
         super.onPause()
     }
 
     fun showExitScreen() {
-        app.router.a(m.a.a.g.a())
+        app.router.exit()
         if (isFinishing) {
         }
     }

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 
 import com.zalvotia.codes.R;
 
-import h.b.p.m_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import i.q.c.f_2;
 
-public final class AspectRatioImageView extends m_2 {
+public final class AspectRatioImageView extends AppCompatImageView {
 
 	public static final Companion Companion = new Companion(null);
 	public float aspectRatio = 1f;

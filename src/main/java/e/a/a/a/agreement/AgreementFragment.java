@@ -22,7 +22,7 @@ import app.rootmodel.GuideFragmentFactory;
 import h.b.k.k_2;
 
 import i.q.c.h_2;
-import i.t.f_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Agreement screen. Accepting stores the agreement flag and then shows the guide screen.
@@ -41,7 +41,7 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        k_2.i_2.x0(this).trackScreen("agreement");
+        k_2.i_2.x0(this).logScreen("agreement");
     }
 
     @Override
@@ -69,10 +69,10 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
                     if (viewModel.settings == null) {
                         throw null;
                     }
-                    PreferenceEntry preference = AppPreferences.agreementAcceptedPreference;
+                    PreferenceEntry preference = AppPreferences.agreementAcceptedEntry;
                     // properties must have at least two entries. The one at index 1 is only
                     // checked for null below.
-                    f_2 property = AppPreferences.properties[1];
+                    KProperty property = AppPreferences.delegatedProperties[1];
                     Boolean value = Boolean.TRUE;
                     if (preference == null) {
                         throw null;
@@ -91,16 +91,16 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
                         editor.putLong(preference.key, ((Number) (Object) value).longValue());
                     } else {
                         // A null value falls through to putString with null. Any other unlisted
-                        // type throws UnsupportedTypeException.
+                        // type throws RealizationNotFoundException.
                         if (value != null ? !((Object) value instanceof String) : false) {
-                            throw new PreferenceEntry.UnsupportedTypeException(value);
+                            throw new PreferenceEntry.RealizationNotFoundException(value);
                         }
                         editor.putString(preference.key, (String) (Object) value);
                     }
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background, so a read right after this sees true.
                     editor.apply();
-                    k_2.i_2.x0(AgreementFragment.this).showFragment(new GuideFragmentFactory(), true);
+                    k_2.i_2.x0(AgreementFragment.this).navigate(new GuideFragmentFactory(), true);
                 } catch (Throwable thrown) {
                     // sneakyThrow never returns, so this throw exists only for the compiler. The
                     // original throwable propagates unchanged.

@@ -25,9 +25,9 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            RootActivity.navigate(k_2.i_2.x0((MainFragment) this.owner), new SettingsFragmentFactory(), false, 2);
+            k_2.i_2.x0((MainFragment) this.owner).navigate(new SettingsFragmentFactory(), false);
         } else if (i == 1) {
-            RootActivity.navigate(k_2.i_2.x0((MainFragment) this.owner), new MenuFragmentFactory(), false, 2);
+            k_2.i_2.x0((MainFragment) this.owner).navigate(new MenuFragmentFactory(), false);
         } else {
             throw null;
         }

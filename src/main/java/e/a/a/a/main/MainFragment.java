@@ -39,7 +39,7 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Reports this screen as "main" each time the activity is created for it.
-        k_2.i_2.x0(this).trackScreen("main");
+        k_2.i_2.x0(this).logScreen("main");
     }
 
     @Override

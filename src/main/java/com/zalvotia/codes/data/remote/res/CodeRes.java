@@ -1,22 +1,23 @@
 package com.zalvotia.codes.data.remote.res;
 
-import f.b.b;
-import f.b.f_2;
-import f.b.k_2;
-import f.b.m.c;
-import f.b.n.n0;
-import f.b.n.o0;
-import f.b.n.v;
-import f.b.n.y0;
-
 import i.q.c.h_2;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@f_2
+@Serializable
 public final class CodeRes {
 	public static final Companion Companion = new Companion(null);
 	public final String code;
@@ -25,18 +26,18 @@ public final class CodeRes {
 
 	// Each bit of seen1 marks a field that was present in the input.
 	public CodeRes(int seen1, String code, String description, boolean free) {
-		// Bits 1, 2 and 4 stand for code, description and free; a clear bit throws b with that
+		// Bits 1, 2 and 4 stand for code, description and free; a clear bit throws MissingFieldException with that
 		// field's name, so all three fields are required.
 		if ((seen1 & 1) == 0) {
-			throw new b("code");
+			throw new MissingFieldException("code");
 		}
 		this.code = code;
 		if ((seen1 & 2) == 0) {
-			throw new b("description");
+			throw new MissingFieldException("description");
 		}
 		this.description = description;
 		if ((seen1 & 4) == 0) {
-			throw new b("free");
+			throw new MissingFieldException("free");
 		}
 		this.free = free;
 	}
@@ -82,89 +83,89 @@ public final class CodeRes {
 		}
 	}
 
-	public static final class $serializer implements v<CodeRes> {
+	public static final class $serializer implements GeneratedSerializer<CodeRes> {
 		public static final $serializer INSTANCE = new $serializer();
 		public static final SerialDescriptor $$serialDesc;
 
 		static {
 			// Element order fixes indices 0 code, 1 description, 2 free; serialize, deserialize
 			// and childSerializers all rely on it.
-			n0 descriptor = new n0("com.zalvotia.codes.data.remote.res.CodeRes", INSTANCE, 3);
-			descriptor.h("code", false);
-			descriptor.h("description", false);
-			descriptor.h("free", false);
+			PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.zalvotia.codes.data.remote.res.CodeRes", INSTANCE, 3);
+			descriptor.addElement("code", false);
+			descriptor.addElement("description", false);
+			descriptor.addElement("free", false);
 			$$serialDesc = descriptor;
 		}
 
 		@Override
 		public void serialize(Encoder encoder, CodeRes value) {
 			SerialDescriptor descriptor = $$serialDesc;
-			c output = encoder.b(descriptor);
-			output.x(descriptor, 0, value.code);
-			output.x(descriptor, 1, value.description);
-			output.u(descriptor, 2, value.free);
-			output.c(descriptor);
+			CompositeEncoder output = encoder.beginStructure(descriptor);
+			output.encodeStringElement(descriptor, 0, value.code);
+			output.encodeStringElement(descriptor, 1, value.description);
+			output.encodeBooleanElement(descriptor, 2, value.free);
+			output.endStructure(descriptor);
 		}
 
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
-			return o0.a;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override
 		public KSerializer<?>[] childSerializers() {
 			KSerializer[] serializers = new KSerializer[3];
-			serializers[1] = serializers[0] = y0.b;
-			serializers[2] = f.b.n.h_2.b;
+			serializers[1] = serializers[0] = StringSerializer.INSTANCE;
+			serializers[2] = BooleanSerializer.INSTANCE;
 			return serializers;
 		}
 
 		@Override
 		public CodeRes deserialize(Decoder decoder) {
 			SerialDescriptor descriptor = $$serialDesc;
-			f.b.m.b input = decoder.b(descriptor);
+			CompositeDecoder input = decoder.beginStructure(descriptor);
 			String code;
 			String description;
 			boolean free;
 			int seen;
 			// Field-by-field mode: fields may arrive in any order, and a repeated field overwrites
 			// the earlier value.
-			if (!input.o()) {
+			if (!input.decodeSequentially()) {
 				code = null;
 				description = null;
 				free = false;
 				seen = 0;
 				while (true) {
-					int index = input.n(descriptor);
-					// -1 ends the object; any index outside 0 to 2 throws k_2.
+					int index = input.decodeElementIndex(descriptor);
+					// -1 ends the object; any index outside 0 to 2 throws UnknownFieldException.
 					if (index == -1) {
 						break;
 					}
 					if (index != 0) {
 						if (index != 1) {
 							if (index != 2) {
-								throw new k_2(index);
+								throw new UnknownFieldException(index);
 							}
-							free = input.h(descriptor, 2);
+							free = input.decodeBooleanElement(descriptor, 2);
 							seen |= 4;
 							continue;
 						}
-						description = input.j(descriptor, 1);
+						description = input.decodeStringElement(descriptor, 1);
 						seen |= 2;
 						continue;
 					}
-					code = input.j(descriptor, 0);
+					code = input.decodeStringElement(descriptor, 0);
 					seen |= 1;
 				}
 			} else {
 				// Sequential decoding reads every field in order.
-				code = input.j(descriptor, 0);
-				description = input.j(descriptor, 1);
-				free = input.h(descriptor, 2);
+				code = input.decodeStringElement(descriptor, 0);
+				description = input.decodeStringElement(descriptor, 1);
+				free = input.decodeBooleanElement(descriptor, 2);
 				// All bits set, so every presence check in the constructor passes.
 				seen = Integer.MAX_VALUE;
 			}
-			input.c(descriptor);
+			input.endStructure(descriptor);
 			// Example: if only code and free arrive, seen is 1|4 = 5 and the constructor throws
 			// for description.
 			return new CodeRes(seen, code, description, free);

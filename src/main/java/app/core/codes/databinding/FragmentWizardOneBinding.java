@@ -1,4 +1,4 @@
-package app.codes.ui.binding;
+package app.core.codes.databinding;
 
 import android.widget.Space;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.zalvotia.codes.ui.views.AspectRatioImageView;
  * Two TextView parameters: the second argument is title and the last is subtitle, with photo,
  * button and spacer between them.
  */
-public final class CodeHeaderBinding {
+public final class FragmentWizardOneBinding {
     public final AppCompatButton button;
     public final AspectRatioImageView photo;
     public final ConstraintLayout root;
@@ -20,7 +20,7 @@ public final class CodeHeaderBinding {
     public final TextView subtitle;
     public final TextView title;
 
-    public CodeHeaderBinding(ConstraintLayout constraintLayout, TextView textView, AspectRatioImageView aspectRatioImageView, AppCompatButton appCompatButton, Space space, TextView textView2) {
+    public FragmentWizardOneBinding(ConstraintLayout constraintLayout, TextView textView, AspectRatioImageView aspectRatioImageView, AppCompatButton appCompatButton, Space space, TextView textView2) {
         this.root = constraintLayout;
         this.title = textView;
         this.photo = aspectRatioImageView;

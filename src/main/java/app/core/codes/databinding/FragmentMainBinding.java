@@ -1,4 +1,4 @@
-package app.codes.ui.binding;
+package app.core.codes.databinding;
 
 import android.widget.TextView;
 
@@ -11,14 +11,14 @@ import com.zalvotia.codes.ui.views.AspectRatioImageView;
  * Both buttons share a type, so the third argument becomes leftButton and the fourth rightButton.
  * Swapping them still compiles but swaps the views.
  */
-public final class CodeCardBinding {
+public final class FragmentMainBinding {
     public final AppCompatButton leftButton;
     public final AppCompatButton rightButton;
     public final AspectRatioImageView photo;
     public final ConstraintLayout root;
     public final TextView text;
 
-    public CodeCardBinding(ConstraintLayout constraintLayout, AspectRatioImageView aspectRatioImageView, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, TextView textView) {
+    public FragmentMainBinding(ConstraintLayout constraintLayout, AspectRatioImageView aspectRatioImageView, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, TextView textView) {
         this.root = constraintLayout;
         this.photo = aspectRatioImageView;
         this.leftButton = appCompatButton;

@@ -1,4 +1,4 @@
-package app.codes.ui.binding;
+package app.core.codes.databinding;
 
 import android.widget.LinearLayout;
 
@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Holds the row's root layout and its single button; the constructor takes the root first.
  */
-public final class RowButtonBinding {
+public final class FragmentAgreementBinding {
     public final AppCompatButton button;
     public final LinearLayout root;
 
-    public RowButtonBinding(LinearLayout linearLayout, AppCompatButton appCompatButton) {
+    public FragmentAgreementBinding(LinearLayout linearLayout, AppCompatButton appCompatButton) {
         this.root = linearLayout;
         this.button = appCompatButton;
     }

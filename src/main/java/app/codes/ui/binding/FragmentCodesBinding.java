@@ -7,19 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds views passed in already found. Arguments are root, image, list, title, each matched to its
+ * Holds views passed in already found. Arguments are root, image, codesRv, title, each matched to its
  * field by position.
  */
-public final class CodeListBinding {
+public final class FragmentCodesBinding {
     public final ImageView image;
-    public final RecyclerView list;
+    public final RecyclerView codesRv;
     public final ConstraintLayout root;
     public final TextView title;
 
-    public CodeListBinding(ConstraintLayout constraintLayout, ImageView imageView, RecyclerView recyclerView, TextView textView) {
+    public FragmentCodesBinding(ConstraintLayout constraintLayout, ImageView imageView, RecyclerView recyclerView, TextView textView) {
         this.root = constraintLayout;
         this.image = imageView;
-        this.list = recyclerView;
+        this.codesRv = recyclerView;
         this.title = textView;
     }
 }
