@@ -260,9 +260,10 @@ public final class CodeDaoImpl implements CodeDao {
                 query.release();
             }
         };
-        // Every observed table must be known to the tracker. Names are lowercased with Locale.US,
-        // so the lookup does not change with the device locale. An unknown table fails here, when
-        // observeCodes is called, not later during a recompute.
+        // Every observed table must be known to the tracker
+        // Names are lowercased with Locale.US, so the lookup does not change with the device
+        // locale. An unknown table fails here, when observeCodes is called, not later during a
+        // recompute.
         return invalidationTracker.createLiveData(tableNames, false, computeFunction);
     }
 

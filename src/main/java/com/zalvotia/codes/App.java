@@ -48,7 +48,7 @@ public final class App extends Application {
 			throw null;
 		}
 
-		// Belongs to the same cicerone created in onCreate.
+		// Reached through the router, so it belongs to the same cicerone created in onCreate.
 		NavigatorHolder navigatorHolder = ciceroneInstance.getNavigatorHolder();
 		h_2.d(navigatorHolder, "cicerone.navigatorHolder");
 		return navigatorHolder;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds views passed in already found. Arguments are root, image, codesRv, title, each matched to its
+ * Holds views passed in already found. Arguments are root, image, list, title, each matched to its
  * field by position.
  */
 public final class FragmentCodesBinding {

@@ -14,7 +14,7 @@ import java.util.List;
 public final class CodeDiffCallback extends DiffUtil.Callback {
     public final CodeAdapter adapter;
     /**
-     * This is a raw list, but areItemsTheSame casts its entries to Code, so it must hold only Code entries.
+     * This is a raw list, but b casts its entries to Code, so it must hold only Code entries.
      */
     public final List newList;
 
@@ -41,7 +41,7 @@ public final class CodeDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        // Unlike areContentsTheSame, this compares only the code strings and ignores the other fields.
+        // Unlike a, this compares only the code strings and ignores the other fields.
         return h_2.a(((Code) this.adapter.codes.get(oldItemPosition)).code, ((Code) this.newList.get(newItemPosition)).code);
     }
 }

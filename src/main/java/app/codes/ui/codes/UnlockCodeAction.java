@@ -22,7 +22,7 @@ public final class UnlockCodeAction extends i_2 implements i.q.b.a {
 
     @Override
     public Object a() {
-        // The view model is the owning fragment's. If it is unset, the null branch
+        // The view model is reached through the handler's owner. If it is unset, the null branch
         // below throws.
         CodesViewModel codesViewModel = this.this$0.viewModel;
         if (codesViewModel != null) {

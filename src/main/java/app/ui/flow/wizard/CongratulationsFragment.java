@@ -162,7 +162,7 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
                     return;
                 }
             } else {
-                // shows the ready dialog
+                // shows the ready dialog the way DialogFragment.show() does
                 final FragmentActivity activity = k_2.i_2.x0((CongratulationsFragment) this.target);
                 // Created fresh on every tap; the "READY_DIALOG" tag is what identifies it in the
                 // fragment manager.

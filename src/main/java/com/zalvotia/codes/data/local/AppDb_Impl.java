@@ -71,7 +71,7 @@ public final class AppDb_Impl extends AppDb {
 				}
 			}
 
-			// mDatabase is set before the tracker starts and the callbacks run, so they see this database; callbacks
+			// a_3 is set before i() and the callbacks run, so they see this database; callbacks
 			// run in list order.
 			@Override
 			public void onOpen(SupportSQLiteDatabase _db) {
