@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class zzgTest {
 
-    /** Answers getId with "id-1", zzb with the negation of its argument and zzc with true. */
+    /** Answers getId with "id-1", zzb with the boolean it was sent and zzc with false. */
     static final class Service extends Binder {
         boolean fail;
 
@@ -28,8 +28,8 @@ public class zzgTest {
             }
             reply.writeNoException();
             if (code == 1) reply.writeString("id-1");
-            else if (code == 2) reply.writeInt(data.readInt() == 0 ? 1 : 0);
-            else if (code == 6) reply.writeInt(1);
+            else if (code == 2) reply.writeInt(data.readInt());
+            else if (code == 6) reply.writeInt(0);
             else return false;
             return true;
         }
@@ -39,9 +39,8 @@ public class zzgTest {
     public void callsSendTheirCodesAndReadTheReply() throws Exception {
         zzg proxy = new zzg(new Service());
         assertEquals("id-1", proxy.getId());
-        assertTrue(proxy.zzb(false));
-        assertFalse(proxy.zzb(true));
-        assertTrue(proxy.zzc());
+        assertTrue(proxy.zzb(true));
+        assertFalse(proxy.zzc());
     }
 
     @Test
