@@ -32,6 +32,17 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
+    /**
+     * Takes its ad size, as a banner does, so the views beside it keep their room; no size, no room.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.width * density);
+        int height = adSize == null ? 0 : Math.round(adSize.height * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest request) {
         // The stand-in has no ad to fetch, so the banner stays empty.
     }
