@@ -74,6 +74,11 @@ public class StartApp {
             }
             System.out.println(line);
             System.setProperty("codes.baseUrl", line.substring(line.indexOf("http")));
+            if ("off".equals(System.getProperty("server"))) {
+                // -Dserver=off: the server stops before the app starts, so loading the codes fails
+                server.destroy();
+                server.waitFor();
+            }
             launch();
             show("start");
             for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
