@@ -3,16 +3,14 @@ package app.storage.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.CoroutinesRoom;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
 
 import app.codes.model.Code;
 
 import h.r.d;
 import h.r.e_2;
 import h.r.k_2;
+import h.r.s;
 import h.r.v;
 import h.t.a.f.f_2;
 
@@ -147,7 +145,7 @@ public final class CodeDaoImpl implements CodeDao {
 
     @Override
     public Object markUnlocked(String code, Continuation<? super Unit> completion) {
-        return CoroutinesRoom.execute(database, true, new Callable() {
+        return h.r.b.a(database, true, new Callable() {
             @Override
             public Object call() {
                 f_2 statement = CodeDaoImpl.this.markUnlockedStatement.a();
@@ -186,11 +184,11 @@ public final class CodeDaoImpl implements CodeDao {
     @Override
     public Object getAllCodes(Continuation<? super List<Code>> completion) {
         // A fresh query is built per call and released by u() only after its cursor is closed.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM codes", 0);
-        return CoroutinesRoom.execute(database, false, new Callable() {
+        s query = s.g("SELECT * FROM codes", 0);
+        return h.r.b.a(database, false, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = DBUtil.query(CodeDaoImpl.this.database, query, false, null);
+                Cursor cursor = h.r.z.b.c(CodeDaoImpl.this.database, query, false, null);
                 ArrayList<Code> list;
                 try {
                     int codeIndex = h.b.k.k_2.i_2.g0(cursor, "code");
@@ -213,7 +211,7 @@ public final class CodeDaoImpl implements CodeDao {
                     }
                 } finally {
                     cursor.close();
-                    query.release();
+                    query.u();
                 }
                 return list;
             }
@@ -224,13 +222,13 @@ public final class CodeDaoImpl implements CodeDao {
     public LiveData<List<Code>> observeCodes() {
         // A single query object serves every recompute of the LiveData, so it is released only
         // when the callable is finalized, not after each read.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM codes", 0);
+        s query = s.g("SELECT * FROM codes", 0);
         InvalidationTracker invalidationTracker = database.getInvalidationTracker();
         String[] tableNames = {"codes"};
         Callable computeFunction = new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = DBUtil.query(CodeDaoImpl.this.database, query, false, null);
+                Cursor cursor = h.r.z.b.c(CodeDaoImpl.this.database, query, false, null);
                 ArrayList<Code> list;
                 try {
                     int codeIndex = h.b.k.k_2.i_2.g0(cursor, "code");
@@ -257,7 +255,7 @@ public final class CodeDaoImpl implements CodeDao {
 
             @Override
             public void finalize() {
-                query.release();
+                query.u();
             }
         };
         // Every observed table must be known to the tracker
@@ -269,7 +267,7 @@ public final class CodeDaoImpl implements CodeDao {
 
     @Override
     public Object insertCodes(List<Code> codes, Continuation<? super List<Long>> completion) {
-        return CoroutinesRoom.execute(database, true, new Callable() {
+        return h.r.b.a(database, true, new Callable() {
             @Override
             public Object call() {
                 CodeDaoImpl.this.database.c();
@@ -287,7 +285,7 @@ public final class CodeDaoImpl implements CodeDao {
 
     @Override
     public Object updateCodes(List<Code> codes, Continuation<? super Unit> completion) {
-        return CoroutinesRoom.execute(database, true, new Callable() {
+        return h.r.b.a(database, true, new Callable() {
             @Override
             public Object call() {
                 CodeDaoImpl.this.database.c();
