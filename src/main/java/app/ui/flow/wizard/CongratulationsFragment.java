@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -156,8 +157,13 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
                         openUrl(thiz, stringBuilder.toString());
                     } catch (ActivityNotFoundException e) {
                         // The https form opens in any browser when no store app is installed.
-                        openUrl((CongratulationsFragment) this.target, "https://play.google.com/store/apps/details?id="
-                                + packageName);
+                        try {
+                            openUrl((CongratulationsFragment) this.target, "https://play.google.com/store/apps/details?id="
+                                    + packageName);
+                        } catch (ActivityNotFoundException e2) {
+                            // With neither a store app nor a browser, a toast instead of a crash.
+                            Toast.makeText(context, context.getString(R.string.root_error_no_browser), Toast.LENGTH_LONG).show();
+                        }
                     }
                     return;
                 }
