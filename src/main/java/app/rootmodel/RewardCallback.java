@@ -4,7 +4,7 @@ import com.zalvotia.codes.ui.RootActivity;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
-import i.q.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs callback only when a reward is earned, and replaces the rewarded ad after each close.
@@ -12,16 +12,16 @@ import i.q.b.a;
 public final class RewardCallback extends RewardedAdCallback {
 
     public final RootActivity activity;
-    public final a callback;
+    public final Function0 callback;
 
-    public RewardCallback(RootActivity activity, a callback) {
+    public RewardCallback(RootActivity activity, Function0 callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public void onUserEarnedReward(RewardItem reward) {
-        this.callback.a();
+        this.callback.invoke();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.codes.model;
 
-import i.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one code entry; equals and hashCode both cover all four fields.
@@ -16,8 +16,8 @@ public final class Code {
     public boolean unlocked;
 
     public Code(String code, String description, boolean free, boolean unlocked) {
-        h_2.e(code, "code");
-        h_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.code = code;
         this.description = description;
         this.free = free;
@@ -33,7 +33,7 @@ public final class Code {
             return false;
         }
         Code code = (Code) other;
-        return h_2.a(this.code, code.code) && h_2.a(this.description, code.description) && this.free == code.free && this.unlocked == code.unlocked;
+        return Intrinsics.areEqual(this.code, code.code) && Intrinsics.areEqual(this.description, code.description) && this.free == code.free && this.unlocked == code.unlocked;
     }
 
     @Override

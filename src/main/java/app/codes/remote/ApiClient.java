@@ -4,8 +4,9 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializa
 
 import h.b.k.k_2;
 
-import i.q.c.h_2;
-import i.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -34,61 +35,61 @@ public final class ApiClient {
     public static final kotlin.Lazy service = k_2.i_2.S0(ApiClientFactory.INSTANCE);
 
     // Lazily builds the CodeService proxy: logging HTTP client, JSON converter and the codes base URL.
-    public static final class ApiClientFactory extends i_2 implements i.q.b.a {
+    public static final class ApiClientFactory extends Lambda implements Function0 {
         public static final ApiClientFactory INSTANCE = new ApiClientFactory();
 
         @Override
-        public Object a() {
+        public Object invoke() {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-            h_2.f(level, "<set-?>");
+            Intrinsics.checkNotNullParameter(level, "<set-?>");
             // The level is stored on the interceptor before it joins the builder, so the first
             // request is already logged at BODY.
             loggingInterceptor.level(level);
             // Copy the settings of a default client into a new builder.
             OkHttpClient baseClient = new OkHttpClient();
-            h_2.f(baseClient, "okHttpClient");
+            Intrinsics.checkNotNullParameter(baseClient, "okHttpClient");
             // Interceptor lists are appended to, not replaced, so copied entries stay ahead of the
             // logging interceptor.
             OkHttpClient.Builder builder = baseClient.newBuilder();
             // 15 second timeouts.
             TimeUnit readUnit = TimeUnit.SECONDS;
-            h_2.f(readUnit, "unit");
+            Intrinsics.checkNotNullParameter(readUnit, "unit");
             builder.readTimeout(15L, readUnit);
             TimeUnit writeUnit = TimeUnit.SECONDS;
-            h_2.f(writeUnit, "unit");
+            Intrinsics.checkNotNullParameter(writeUnit, "unit");
             builder.writeTimeout(15L, writeUnit);
             TimeUnit connectUnit = TimeUnit.SECONDS;
-            h_2.f(connectUnit, "unit");
+            Intrinsics.checkNotNullParameter(connectUnit, "unit");
             builder.connectTimeout(15L, connectUnit);
-            h_2.f(loggingInterceptor, "interceptor");
+            Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
             // Added last, so it sits after any copied interceptors; the client is built from the
             // builder right after.
             builder.addInterceptor(loggingInterceptor);
             OkHttpClient client = builder.build();
             // JSON configuration derived from the default one, with the second flag switched on.
             Json defaultJson = Json.Default;
-            h_2.e(defaultJson, "from");
+            Intrinsics.checkNotNullParameter(defaultJson, "from");
             JsonConfiguration defaultConf = defaultJson.getConfiguration();
-            h_2.e(defaultConf, "conf");
+            Intrinsics.checkNotNullParameter(defaultConf, "conf");
             boolean prettyPrint = defaultConf.getPrettyPrint();
             String prettyPrintIndent = defaultConf.getPrettyPrintIndent();
             boolean useArrayPolymorphism = defaultConf.getUseArrayPolymorphism();
             String classDiscriminator = defaultConf.getClassDiscriminator();
             // These checks make an inconsistent default config fail here, while the service is
             // built. Array polymorphism is only allowed with the discriminator left at "type".
-            if (useArrayPolymorphism && !h_2.a(classDiscriminator, "type")) {
+            if (useArrayPolymorphism && !Intrinsics.areEqual(classDiscriminator, "type")) {
                 String message = "Class discriminator should not be specified when array polymorphism is specified".toString();
                 throw new IllegalArgumentException(message);
             }
             // Without pretty printing the indent must stay four spaces. With it, any other indent
             // must be whitespace only, e.g. a single tab passes and " x" throws.
             if (!prettyPrint) {
-                if (!h_2.a(prettyPrintIndent, "    ")) {
+                if (!Intrinsics.areEqual(prettyPrintIndent, "    ")) {
                     String message = "Indent should not be specified when default printing mode is used".toString();
                     throw new IllegalArgumentException(message);
                 }
-            } else if (!h_2.a(prettyPrintIndent, "    ")) {
+            } else if (!Intrinsics.areEqual(prettyPrintIndent, "    ")) {
                 int index = 0;
                 int allWhitespace;
                 while (true) {
@@ -118,8 +119,8 @@ public final class ApiClient {
             MediaType.Companion mediaTypeCompanion = MediaType.Companion;
             // The converter encodes and decodes with this media type.
             MediaType contentType = mediaTypeCompanion.get("application/json");
-            h_2.e(json, "$this$asConverterFactory");
-            h_2.e(contentType, "contentType");
+            Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
             Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, contentType);
             // Retrofit setup.
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -131,7 +132,7 @@ public final class ApiClient {
             // The base URL comes from the codes.baseUrl setting, defaulting to the codes server.
             String baseUrlSetting = System.getProperty("codes.baseUrl", "https://codes.example/");
             Objects.requireNonNull(baseUrlSetting, "baseUrl == null");
-            h_2.f(baseUrlSetting, "$this$toHttpUrl");
+            Intrinsics.checkNotNullParameter(baseUrlSetting, "$this$toHttpUrl");
             HttpUrl baseUrl = HttpUrl.get(baseUrlSetting);
             Objects.requireNonNull(baseUrl, "baseUrl == null");
             List<String> pathSegments = baseUrl.pathSegments();

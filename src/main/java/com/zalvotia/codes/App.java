@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.storage.AppPreferences;
 
-import i.q.c.f_2;
-import i.q.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.terrakok.cicerone.Cicerone;
 import com.github.terrakok.cicerone.NavigatorHolder;
@@ -35,7 +35,7 @@ public final class App extends Application {
 		Router router = new Router();
 
 		Cicerone<Router> cicerone = Cicerone.create(router);
-		h_2.d(cicerone, "Cicerone.create()");
+		Intrinsics.checkNotNullExpressionValue(cicerone, "Cicerone.create()");
 		this.cicerone = cicerone;
 		// Touches the preferences object so that it is initialized at startup.
 		AppPreferences preferences = AppPreferences.INSTANCE;
@@ -44,30 +44,30 @@ public final class App extends Application {
 	public final NavigatorHolder getNavigatorHolder() {
 		Cicerone<Router> ciceroneInstance = this.cicerone;
 		if (ciceroneInstance == null) {
-			h_2.k("cicerone");
+			Intrinsics.throwUninitializedPropertyAccessException("cicerone");
 			throw null;
 		}
 
 		// Reached through the router, so it belongs to the same cicerone created in onCreate.
 		NavigatorHolder navigatorHolder = ciceroneInstance.getNavigatorHolder();
-		h_2.d(navigatorHolder, "cicerone.navigatorHolder");
+		Intrinsics.checkNotNullExpressionValue(navigatorHolder, "cicerone.navigatorHolder");
 		return navigatorHolder;
 	}
 
 	public final Router getRouter() {
 		Cicerone<Router> ciceroneInstance = this.cicerone;
 		if (ciceroneInstance == null) {
-			h_2.k("cicerone");
+			Intrinsics.throwUninitializedPropertyAccessException("cicerone");
 			throw null;
 		}
 
 		Router router = ciceroneInstance.getRouter();
-		h_2.d(router, "cicerone.router");
+		Intrinsics.checkNotNullExpressionValue(router, "cicerone.router");
 		return router;
 	}
 
 	public static final class Companion {
 
-		public Companion(f_2 marker) {}
+		public Companion(DefaultConstructorMarker marker) {}
 	}
 }

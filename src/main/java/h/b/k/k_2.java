@@ -29,6 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -57,7 +58,7 @@ public final class k_2 {
             Toast.makeText(context, stringId, Toast.LENGTH_SHORT).show();
         }
 
-        public static <T> Lazy<T> S0(i.q.b.a<? extends T> initializer) {
+        public static <T> Lazy<T> S0(Function0<? extends T> initializer) {
             return LazyKt.lazy(initializer);
         }
 

@@ -16,7 +16,7 @@ import com.ado.pt.me.R;
 import app.core.codes.ViewIds;
 import app.codes.model.Code;
 
-import i.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public final class CodeAdapter extends RecyclerView.Adapter {
 
     public CodeAdapter(List<Code> items, Function1<? super String, Unit> onCopyClick, Function1<? super String, Unit> onUnlockClick) {
         super();
-        h_2.e(items, "items");
-        h_2.e(onCopyClick, "onCopyClick");
-        h_2.e(onUnlockClick, "onUnlockClick");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onCopyClick, "onCopyClick");
+        Intrinsics.checkNotNullParameter(onUnlockClick, "onUnlockClick");
         this.codes = items;
         // The casts only drop the ? super wildcard, and both handlers are called with String.
         this.onCopyClick = (Function1<String, Unit>) onCopyClick;
@@ -52,7 +52,7 @@ public final class CodeAdapter extends RecyclerView.Adapter {
 
         public CodeViewHolder(View containerView) {
             super(containerView);
-            h_2.e(containerView, "containerView");
+            Intrinsics.checkNotNullParameter(containerView, "containerView");
             this.containerView = containerView;
         }
     }
@@ -71,67 +71,67 @@ public final class CodeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_code, parent, false);
-        h_2.d(inflate, "inflater.inflate(R.layou…item_code, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…item_code, parent, false)");
         return new CodeViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CodeViewHolder holder = (CodeViewHolder) viewHolder;
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must be below codes.size(), the same list getItemCount reports.
         Code code = this.codes.get(position);
         Function1<String, Unit> copyHandler = this.onCopyClick;
         Function1<String, Unit> unlockHandler = this.onUnlockClick;
-        h_2.e(code, "code");
-        h_2.e(copyHandler, "onCopyClick");
-        h_2.e(unlockHandler, "onUnlockClick");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(copyHandler, "onCopyClick");
+        Intrinsics.checkNotNullParameter(unlockHandler, "onUnlockClick");
         // A code is open when it is free or unlocked. closed is simply the negation.
         boolean open = code.free || code.unlocked;
         View itemView = holder.itemView;
-        h_2.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         TextView textView = (TextView) itemView.findViewById(ViewIds.code);
-        h_2.d(textView, "itemView.code");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.code");
         textView.setText(code.code);
         View itemView2 = holder.itemView;
-        h_2.d(itemView2, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
         LinearLayout linearLayout = (LinearLayout) itemView2.findViewById(ViewIds.curtain);
-        h_2.d(linearLayout, "itemView.curtain");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "itemView.curtain");
         boolean closed = !open;
         // 0 is View.VISIBLE and 8 is View.GONE, so the curtain shows only for closed codes.
         linearLayout.setVisibility(closed ? 0 : 8);
         View itemView3 = holder.itemView;
-        h_2.d(itemView3, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
         ImageView imageView = (ImageView) itemView3.findViewById(ViewIds.ads_img);
-        h_2.d(imageView, "itemView.ads_img");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.ads_img");
         imageView.setVisibility(closed ? 0 : 8);
         // The button reads "copy" for open codes and "open" for closed ones.
         int stringRes = open ? R.string.codes_copy : R.string.codes_open;
         View itemView4 = holder.itemView;
-        h_2.d(itemView4, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView4, "itemView");
         TextView textView2 = (TextView) itemView4.findViewById(ViewIds.button_text);
-        h_2.d(textView2, "itemView.button_text");
+        Intrinsics.checkNotNullExpressionValue(textView2, "itemView.button_text");
         View itemView5 = holder.itemView;
-        h_2.d(itemView5, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView5, "itemView");
         textView2.setText(itemView5.getContext().getString(stringRes));
         View itemView6 = holder.itemView;
-        h_2.d(itemView6, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView6, "itemView");
         TextView textView3 = (TextView) itemView6.findViewById(ViewIds.description);
-        h_2.d(textView3, "itemView.description");
+        Intrinsics.checkNotNullExpressionValue(textView3, "itemView.description");
         textView3.setText(code.description);
         // Both branches set a new listener, so a recycled holder never keeps the previous code's
         // action. Type 0 carries the copy handler, and type 1 carries the unlock handler.
         if (open) {
             View itemView7 = holder.itemView;
-            h_2.d(itemView7, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView7, "itemView");
             ((FrameLayout) itemView7.findViewById(ViewIds.button)).setOnClickListener(new unnamed.CodeClickListener(0, copyHandler, code));
             return;
         }
         View itemView8 = holder.itemView;
-        h_2.d(itemView8, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView8, "itemView");
         ((FrameLayout) itemView8.findViewById(ViewIds.button)).setOnClickListener(new unnamed.CodeClickListener(1, unlockHandler, code));
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.codes.model.Code;
 
-import i.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,12 +36,12 @@ public final class CodeDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Compares the whole Code entries at the two positions.
-        return h_2.a(this.adapter.codes.get(oldItemPosition), this.newList.get(newItemPosition));
+        return Intrinsics.areEqual(this.adapter.codes.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Unlike a, this compares only the code strings and ignores the other fields.
-        return h_2.a(((Code) this.adapter.codes.get(oldItemPosition)).code, ((Code) this.newList.get(newItemPosition)).code);
+        return Intrinsics.areEqual(((Code) this.adapter.codes.get(oldItemPosition)).code, ((Code) this.newList.get(newItemPosition)).code);
     }
 }

@@ -29,7 +29,7 @@ import com.zalvotia.codes.ui.views.AspectRatioImageView;
 
 import h.b.k.k_2;
 
-import i.q.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Final wizard screen. Play shows ReadyDialogFragment, rate opens the store listing, and back
@@ -181,7 +181,7 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) { }
+        public Companion(DefaultConstructorMarker marker) { }
     }
 
     public static final void openUrl(CongratulationsFragment thiz, String param) {

@@ -20,8 +20,8 @@ import app.rootmodel.WizardTwoFragmentFactory;
 
 import h.b.k.k_2;
 
-import i.q.c.f_2;
-import i.q.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First wizard screen. Its one button leads to the second wizard screen.
@@ -30,9 +30,9 @@ public final class WizardOneFragment extends BindingFragment<FragmentWizardOneBi
 
     @Override
     public View getRoot(FragmentWizardOneBinding root) {
-        h_2.e(root, "$this$root");
+        Intrinsics.checkNotNullParameter(root, "$this$root");
         ConstraintLayout root2 = root.root;
-        h_2.d(root2, "root");
+        Intrinsics.checkNotNullExpressionValue(root2, "root");
         return root2;
     }
 
@@ -45,7 +45,7 @@ public final class WizardOneFragment extends BindingFragment<FragmentWizardOneBi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((FragmentWizardOneBinding) this.binding).button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public final class WizardOneFragment extends BindingFragment<FragmentWizardOneBi
 
     @Override
     public FragmentWizardOneBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot false, the view comes back detached, and the container only supplies
         // layout params.
         View inflate = inflater.inflate(R.layout.fragment_wizard_one, container, false);
@@ -82,7 +82,7 @@ public final class WizardOneFragment extends BindingFragment<FragmentWizardOneBi
                             // The cast assumes the layout's top element is a ConstraintLayout. Any
                             // other root throws ClassCastException here.
                             FragmentWizardOneBinding binding = new FragmentWizardOneBinding((ConstraintLayout) inflate, description, header, button, spacer, title);
-                            h_2.d(binding, "FragmentWizardOneBinding…flater, container, false)");
+                            Intrinsics.checkNotNullExpressionValue(binding, "FragmentWizardOneBinding…flater, container, false)");
                             return binding;
                         }
                     }
@@ -105,7 +105,7 @@ public final class WizardOneFragment extends BindingFragment<FragmentWizardOneBi
      * Holds no state, and its constructor ignores the argument.
      */
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

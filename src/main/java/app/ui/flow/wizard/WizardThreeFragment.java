@@ -20,7 +20,7 @@ import com.zalvotia.codes.ui.views.AspectRatioImageView;
 
 import h.b.k.k_2;
 
-import i.q.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Third wizard step. One button moves on to CongratulationsFragment and the other shows the exit
@@ -148,7 +148,7 @@ public final class WizardThreeFragment extends BindingFragment<CodeFooterBinding
 
     public static final class Companion {
 
-        public Companion(f_2 marker) { }
+        public Companion(DefaultConstructorMarker marker) { }
 
     }
 

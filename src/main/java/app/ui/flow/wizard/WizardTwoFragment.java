@@ -20,7 +20,7 @@ import com.zalvotia.codes.ui.views.AspectRatioImageView;
 
 import h.b.k.k_2;
 
-import i.q.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Second wizard step. One button moves on to WizardThreeFragment and the other shows the exit
@@ -140,7 +140,7 @@ public final class WizardTwoFragment extends BindingFragment<CodeItemBinding> {
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) { }
+        public Companion(DefaultConstructorMarker marker) { }
     }
 
 }

@@ -8,7 +8,7 @@ import com.zalvotia.codes.R;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import i.q.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AspectRatioImageView extends AppCompatImageView {
 
@@ -42,6 +42,6 @@ public final class AspectRatioImageView extends AppCompatImageView {
 	}
 
 	public static final class Companion {
-		public Companion(f_2 marker) {}
+		public Companion(DefaultConstructorMarker marker) {}
 	}
 }

@@ -21,7 +21,7 @@ import app.rootmodel.GuideFragmentFactory;
 
 import h.b.k.k_2;
 
-import i.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -32,9 +32,9 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
 
     @Override
     public View getRoot(FragmentAgreementBinding root) {
-        h_2.e(root, "$this$root");
+        Intrinsics.checkNotNullParameter(root, "$this$root");
         LinearLayout root2 = root.root;
-        h_2.d(root2, "root");
+        Intrinsics.checkNotNullExpressionValue(root2, "root");
         return root2;
     }
 
@@ -46,12 +46,12 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The view model is scoped to this fragment, so the same instance outlives configuration
         // changes of the fragment.
         ViewModel model = new ViewModelProvider(this).get(AgreementViewModel.class);
-        h_2.d(model, "ViewModelProvider(this).get(VM::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(VM::class.java)");
         this.viewModel = (AgreementViewModel) model;
         ((FragmentAgreementBinding) this.binding).button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
                     // branch throws.
                     AgreementViewModel viewModel = AgreementFragment.this.viewModel;
                     if (viewModel == null) {
-                        h_2.k("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // settings is only checked for null. The write itself goes through the static
@@ -77,7 +77,7 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
                     if (preference == null) {
                         throw null;
                     }
-                    h_2.e(property, "property");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     // stores the value with the editor method matching its type
                     SharedPreferences.Editor editor = preference.preferences.edit();
                     // value is always Boolean.TRUE here, so only the putBoolean branch runs.
@@ -117,14 +117,14 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
 
     @Override
     public FragmentAgreementBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_agreement, container, false);
         // The accept button is the only required view. Without it, the NullPointerException below
         // names its resource.
         AppCompatButton button= inflate.findViewById(R.id.accept_button);
         if (button != null) {
             FragmentAgreementBinding binding = new FragmentAgreementBinding((LinearLayout) inflate, button);
-            h_2.d(binding, "FragmentAgreementBinding…flater, container, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "FragmentAgreementBinding…flater, container, false)");
             return binding;
         }
         NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.accept_button)));
@@ -139,7 +139,7 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(i.q.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 

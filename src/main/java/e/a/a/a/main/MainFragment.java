@@ -17,8 +17,8 @@ import app.rootmodel.BindingFragment;
 
 import h.b.k.k_2;
 
-import i.q.c.f_2;
-import i.q.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start screen. The promo code button opens settings, and the play button opens the menu.
@@ -29,9 +29,9 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
 
     @Override
     public View getRoot(FragmentMainBinding root) {
-        h_2.e(root, "$this$root");
+        Intrinsics.checkNotNullParameter(root, "$this$root");
         ConstraintLayout root2 = root.root;
-        h_2.d(root2, "root");
+        Intrinsics.checkNotNullExpressionValue(root2, "root");
         return root2;
     }
 
@@ -44,7 +44,7 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The buttons are wired after super returns. Type 0 on the promo code button opens
         // settings, and type 1 on the play button opens the menu.
         super.onViewCreated(view, savedInstanceState);
@@ -54,7 +54,7 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
 
     @Override
     public FragmentMainBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        h_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_main, container, false);
         // id follows each lookup, so the failure message names the first view that is missing.
         int id = R.id.main_img;
@@ -72,7 +72,7 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
                     TextView title = inflate.findViewById(R.id.text);
                     if (title != null) {
                         FragmentMainBinding binding = new FragmentMainBinding((ConstraintLayout) inflate, image, leftButton, rightButton, title);
-                        h_2.d(binding, "FragmentMainBinding.infl…flater, container, false)");
+                        Intrinsics.checkNotNullExpressionValue(binding, "FragmentMainBinding.infl…flater, container, false)");
                         return binding;
                     }
                 }
@@ -89,7 +89,7 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zalvotia.codes.data.remote.res;
 
-import i.q.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
@@ -47,7 +47,7 @@ public final class CodeRes {
 		if (this != o) {
 			if (o instanceof CodeRes) {
 				CodeRes other = (CodeRes) o;
-				if (h_2.a(code, other.code) && h_2.a(description, other.description) && free == other.free) {
+				if (Intrinsics.areEqual(code, other.code) && Intrinsics.areEqual(description, other.description) && free == other.free) {
 					return true;
 				}
 			}
@@ -76,7 +76,7 @@ public final class CodeRes {
 	public static final class Companion {
 		public Companion() {}
 
-		public Companion(i.q.c.f_2 marker) {}
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
 		public final KSerializer<CodeRes> serializer() {
 			return $serializer.INSTANCE;
