@@ -3,17 +3,19 @@ package app.storage.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.codes.model.Code;
-
-import h.r.d;
-import h.r.e_2;
-import h.r.k_2;
-import h.r.s;
-import h.r.v;
-import h.t.a.f.f_2;
-
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,102 +30,102 @@ import kotlin.jvm.functions.Function1;
  * Each SQL statement below is built once per DAO and reused on every call.
  */
 public final class CodeDaoImpl implements CodeDao {
-    public final k_2 database;
-    public final e_2<Code> insertionAdapter;
-    public final d<Code> deletionAdapter;
-    public final d<Code> updateAdapter;
-    public final v markUnlockedStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Code> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Code> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Code> updateAdapter;
+    public final SharedSQLiteStatement markUnlockedStatement;
 
-    public CodeDaoImpl(k_2 database) {
+    public CodeDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new e_2(database) {
+        insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void d(f_2 statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 Code entity = (Code) item;
                 String codeValue = entity.code;
                 if (codeValue == null) {
                     // Bind positions 1–4 follow the column list in the INSERT text. Reordering
                     // either one without the other swaps stored values.
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, codeValue);
+                    statement.bindString(1, codeValue);
                 }
                 String description = entity.description;
                 if (description == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, description);
+                    statement.bindString(2, description);
                 }
                 // Booleans are stored as 1 or 0. The readers treat any nonzero value as true.
                 long free = (long) (entity.free ? 1 : 0);
-                statement.e.bindLong(3, free);
+                statement.bindLong(3, free);
                 long unlocked = (long) (entity.unlocked ? 1 : 0);
-                statement.e.bindLong(4, unlocked);
+                statement.bindLong(4, unlocked);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // A code that already exists is skipped, not overwritten. insertCodes then returns
                 // -1 for that element instead of a row id.
                 return "INSERT OR IGNORE INTO `codes` (`code`,`description`,`free`,`unlocked`) VALUES (?,?,?,?)";
             }
         };
-        deletionAdapter = new d(database) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void d(f_2 statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 String codeValue = ((Code) item).code;
                 if (codeValue == null) {
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, codeValue);
+                    statement.bindString(1, codeValue);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `codes` WHERE `code` = ?";
             }
         };
-        updateAdapter = new d(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void d(f_2 statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 Code entity = (Code) item;
                 String codeValue = entity.code;
                 if (codeValue == null) {
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, codeValue);
+                    statement.bindString(1, codeValue);
                 }
                 String description = entity.description;
                 if (description == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, description);
+                    statement.bindString(2, description);
                 }
                 long free = (long) (entity.free ? 1 : 0);
-                statement.e.bindLong(3, free);
+                statement.bindLong(3, free);
                 long unlocked = (long) (entity.unlocked ? 1 : 0);
-                statement.e.bindLong(4, unlocked);
+                statement.bindLong(4, unlocked);
                 // The code is bound again as the WHERE key, so an update rewrites the row with the
                 // same code and can never rename it.
                 String whereCode = entity.code;
                 if (whereCode == null) {
-                    statement.e.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e.bindString(5, whereCode);
+                    statement.bindString(5, whereCode);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // If a constraint fails, the statement aborts. The exception then leaves its
                 // transaction uncommitted.
                 return "UPDATE OR ABORT `codes` SET `code` = ?,`description` = ?,`free` = ?,`unlocked` = ? WHERE `code` = ?";
             }
         };
-        markUnlockedStatement = new v(database) {
+        markUnlockedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE codes SET unlocked = 1 WHERE code = ?";
             }
         };
@@ -131,51 +133,48 @@ public final class CodeDaoImpl implements CodeDao {
 
     @Override
     public void deleteCodes(List<Code> codes) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // g() runs in finally whether or not the deletes throw; l() is reached only when they
-            // all succeed.
-            deletionAdapter.e(codes);
-            database.l();
+            // endTransaction() runs in finally whether or not the deletes throw;
+            // setTransactionSuccessful() is reached only when they all succeed.
+            deletionAdapter.handleMultiple(codes);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public Object markUnlocked(String code, Continuation<? super Unit> completion) {
-        return h.r.b.a(database, true, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() {
-                f_2 statement = CodeDaoImpl.this.markUnlockedStatement.a();
+                SupportSQLiteStatement statement = CodeDaoImpl.this.markUnlockedStatement.acquire();
                 String codeValue = code;
                 // With a null code, the WHERE clause compares with NULL, matches no row, and
                 // nothing is unlocked.
                 if (codeValue == null) {
-                    statement.e.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e.bindString(1, codeValue);
+                    statement.bindString(1, codeValue);
                 }
-                CodeDaoImpl.this.database.c();
+                CodeDaoImpl.this.database.beginTransaction();
                 Unit result;
                 try {
-                    statement.a();
-                    CodeDaoImpl.this.database.l();
+                    statement.executeUpdateDelete();
+                    CodeDaoImpl.this.database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    // On failure, the statement goes back through c() before the error is
+                    // On failure, the statement goes back through release() before the error is
                     // rethrown, so a thrown error does not keep it.
-                    CodeDaoImpl.this.database.g();
-                    CodeDaoImpl.this.markUnlockedStatement.c(statement);
+                    CodeDaoImpl.this.database.endTransaction();
+                    CodeDaoImpl.this.markUnlockedStatement.release(statement);
                     throw error;
                 }
-                CodeDaoImpl.this.database.g();
+                CodeDaoImpl.this.database.endTransaction();
                 // Hands the shared statement back for reuse
-                v sharedStatement = CodeDaoImpl.this.markUnlockedStatement;
-                if (statement == sharedStatement.c) {
-                    sharedStatement.a.set(false);
-                }
+                CodeDaoImpl.this.markUnlockedStatement.release(statement);
                 return result;
             }
         }, completion);
@@ -183,18 +182,18 @@ public final class CodeDaoImpl implements CodeDao {
 
     @Override
     public Object getAllCodes(Continuation<? super List<Code>> completion) {
-        // A fresh query is built per call and released by u() only after its cursor is closed.
-        s query = s.g("SELECT * FROM codes", 0);
-        return h.r.b.a(database, false, new Callable() {
+        // A fresh query is built per call and released only after its cursor is closed.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM codes", 0);
+        return CoroutinesRoom.execute(database, false, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = h.r.z.b.c(CodeDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(CodeDaoImpl.this.database, query, false, null);
                 ArrayList<Code> list;
                 try {
-                    int codeIndex = h.b.k.k_2.i_2.g0(cursor, "code");
-                    int descriptionIndex = h.b.k.k_2.i_2.g0(cursor, "description");
-                    int freeIndex = h.b.k.k_2.i_2.g0(cursor, "free");
-                    int unlockedIndex = h.b.k.k_2.i_2.g0(cursor, "unlocked");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int freeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "free");
+                    int unlockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unlocked");
                     // Presizes the list to the row count, so an empty table gives an empty list,
                     // never null.
                     list = new ArrayList<>(cursor.getCount());
@@ -211,7 +210,7 @@ public final class CodeDaoImpl implements CodeDao {
                     }
                 } finally {
                     cursor.close();
-                    query.u();
+                    query.release();
                 }
                 return list;
             }
@@ -222,19 +221,19 @@ public final class CodeDaoImpl implements CodeDao {
     public LiveData<List<Code>> observeCodes() {
         // A single query object serves every recompute of the LiveData, so it is released only
         // when the callable is finalized, not after each read.
-        s query = s.g("SELECT * FROM codes", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM codes", 0);
         InvalidationTracker invalidationTracker = database.getInvalidationTracker();
         String[] tableNames = {"codes"};
         Callable computeFunction = new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = h.r.z.b.c(CodeDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(CodeDaoImpl.this.database, query, false, null);
                 ArrayList<Code> list;
                 try {
-                    int codeIndex = h.b.k.k_2.i_2.g0(cursor, "code");
-                    int descriptionIndex = h.b.k.k_2.i_2.g0(cursor, "description");
-                    int freeIndex = h.b.k.k_2.i_2.g0(cursor, "free");
-                    int unlockedIndex = h.b.k.k_2.i_2.g0(cursor, "unlocked");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int freeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "free");
+                    int unlockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unlocked");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String codeValue = cursor.getString(codeIndex);
@@ -255,7 +254,7 @@ public final class CodeDaoImpl implements CodeDao {
 
             @Override
             public void finalize() {
-                query.u();
+                query.release();
             }
         };
         // Every observed table must be known to the tracker
@@ -267,16 +266,16 @@ public final class CodeDaoImpl implements CodeDao {
 
     @Override
     public Object insertCodes(List<Code> codes, Continuation<? super List<Long>> completion) {
-        return h.r.b.a(database, true, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() {
-                CodeDaoImpl.this.database.c();
+                CodeDaoImpl.this.database.beginTransaction();
                 List<Long> list;
                 try {
-                    list = CodeDaoImpl.this.insertionAdapter.f(codes);
-                    CodeDaoImpl.this.database.l();
+                    list = CodeDaoImpl.this.insertionAdapter.insertAndReturnIdsList(codes);
+                    CodeDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    CodeDaoImpl.this.database.g();
+                    CodeDaoImpl.this.database.endTransaction();
                 }
                 return list;
             }
@@ -285,16 +284,16 @@ public final class CodeDaoImpl implements CodeDao {
 
     @Override
     public Object updateCodes(List<Code> codes, Continuation<? super Unit> completion) {
-        return h.r.b.a(database, true, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() {
-                CodeDaoImpl.this.database.c();
+                CodeDaoImpl.this.database.beginTransaction();
                 try {
-                    CodeDaoImpl.this.updateAdapter.e(codes);
-                    CodeDaoImpl.this.database.l();
+                    CodeDaoImpl.this.updateAdapter.handleMultiple(codes);
+                    CodeDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CodeDaoImpl.this.database.g();
+                    CodeDaoImpl.this.database.endTransaction();
                 }
             }
         }, completion);
@@ -302,7 +301,7 @@ public final class CodeDaoImpl implements CodeDao {
 
     @Override
     public Object upsertCodes(List<Code> codes, Continuation<? super Unit> completion) {
-        return h.b.k.k_2.i_2.e2(database, new Function1() {
+        return RoomDatabaseKt.withTransaction(database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 Continuation innerCompletion = (Continuation) continuation;
@@ -315,7 +314,7 @@ public final class CodeDaoImpl implements CodeDao {
     }
 
     public Object upsertCodesInTransaction(List<Code> codes, Continuation<? super Unit> completion) {
-        return h.b.k.k_2.i_2.e2(database, new Function1() {
+        return RoomDatabaseKt.withTransaction(database, new Function1() {
             @Override
             public Object invoke(Object continuation) {
                 Continuation innerCompletion = (Continuation) continuation;
