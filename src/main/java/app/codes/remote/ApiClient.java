@@ -2,8 +2,6 @@ package app.codes.remote;
 
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
-import h.b.k.k_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -14,6 +12,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonConfiguration;
@@ -32,7 +31,7 @@ public final class ApiClient {
      * Always null; the class only holds the static service.
      */
     public static final ApiClient INSTANCE = null;
-    public static final kotlin.Lazy service = k_2.i_2.S0(ApiClientFactory.INSTANCE);
+    public static final kotlin.Lazy service = LazyKt.lazy(ApiClientFactory.INSTANCE);
 
     // Lazily builds the CodeService proxy: logging HTTP client, JSON converter and the codes base URL.
     public static final class ApiClientFactory extends Lambda implements Function0 {

@@ -318,9 +318,9 @@ public final class CodeDaoImpl implements CodeDao {
             @Override
             public Object invoke(Object continuation) {
                 Continuation innerCompletion = (Continuation) continuation;
-                // This is the same b2 that UpsertCodesContinuation calls on resume, there with
+                // This is the same upsertCodes that UpsertCodesContinuation calls on resume, there with
                 // null arguments and its saved state.
-                return h.b.k.k_2.i_2.b2(CodeDaoImpl.this, codes, innerCompletion);
+                return UpsertCodesContinuation.upsertCodes(CodeDaoImpl.this, codes, innerCompletion);
             }
         }, completion);
     }

@@ -17,7 +17,7 @@ import app.codes.ui.binding.FragmentCodesBinding
 import app.rootmodel.BindingFragment
 import app.rootmodel.RewardCallback
 import com.ado.pt.me.R
-import h.b.k.k_2
+import app.util.UiUtils
 
 class CodesFragment : BindingFragment<app.codes.ui.binding.FragmentCodesBinding>() {
 
@@ -31,7 +31,7 @@ class CodesFragment : BindingFragment<app.codes.ui.binding.FragmentCodesBinding>
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        k_2.i_2.x0(this).logScreen("codes")
+        UiUtils.rootActivity(this).logScreen("codes")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,17 +39,17 @@ class CodesFragment : BindingFragment<app.codes.ui.binding.FragmentCodesBinding>
         viewModel = ViewModelProvider(this).get(CodesViewModel::class.java)
 
         val copyCallback: (String) -> Unit = { code ->
-            k_2.i_2.x0(this).run {
+            UiUtils.rootActivity(this).run {
                 val clip = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The code serves as both the clip label and its text.
                 clip.setPrimaryClip(ClipData.newPlainText(code, code))
-                k_2.i_2.O1(this, R.string.root_promocode_copied)
+                UiUtils.toast(this, R.string.root_promocode_copied)
             }
 
         }
 
         val claimCallback: (String) -> Unit = { code ->
-            k_2.i_2.x0(this).run {
+            UiUtils.rootActivity(this).run {
 
                 val callback = UnlockCodeAction(this@CodesFragment, code)
 
@@ -59,7 +59,7 @@ class CodesFragment : BindingFragment<app.codes.ui.binding.FragmentCodesBinding>
                     rewardedAd.show(this, RewardCallback(this, callback))
                 } else {
                     loadRewardedAd()
-                    k_2.i_2.O1(this, R.string.root_ad_loading)
+                    UiUtils.toast(this, R.string.root_ad_loading)
                 }
             }
         }
@@ -67,7 +67,7 @@ class CodesFragment : BindingFragment<app.codes.ui.binding.FragmentCodesBinding>
         adapter = CodeAdapter(emptyList(), copyCallback, claimCallback)
 
         binding.image.setOnClickListener {
-            k_2.i_2.x0(this).showExitScreen()
+            UiUtils.rootActivity(this).showExitScreen()
         }
 
         binding.codesRv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -1,12 +1,15 @@
 package app.codes.ui.codes;
 
-import h.b.k.k_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts SetCodeUnlockedCoroutine for the stored code on the codes view model.
@@ -29,7 +32,7 @@ public final class UnlockCodeAction extends Lambda implements Function0 {
         if (codesViewModel != null) {
             String code = this.$code;
             Intrinsics.checkNotNullParameter(code, "code");
-            k_2.i_2.Q0(k_2.i_2.A0(codesViewModel), null, null, new SetCodeUnlockedCoroutine(codesViewModel, code, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(codesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCodeUnlockedCoroutine(codesViewModel, code, null));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -27,7 +27,7 @@ import com.ado.pt.me.R;
 import com.zalvotia.codes.ui.RootActivity;
 import com.zalvotia.codes.ui.views.AspectRatioImageView;
 
-import h.b.k.k_2;
+import app.util.UiUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -45,7 +45,7 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
 
         // Logged in onActivityCreated, so the screen is logged again each time the activity is
         // recreated.
-        k_2.i_2.x0(this).logScreen("congratulations");
+        UiUtils.rootActivity(this).logScreen("congratulations");
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
                         throw null;
                     } else {
                         final CongratulationsFragment thiz = (CongratulationsFragment) this.target;
-                        final RootActivity activity = k_2.i_2.x0(thiz);
+                        final RootActivity activity = UiUtils.rootActivity(thiz);
                         activity.showExitScreen();
                         return;
                     }
@@ -169,7 +169,7 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
                 }
             } else {
                 // shows the ready dialog the way DialogFragment.show() does
-                final FragmentActivity activity = k_2.i_2.x0((CongratulationsFragment) this.target);
+                final FragmentActivity activity = UiUtils.rootActivity((CongratulationsFragment) this.target);
                 // Created fresh on every tap; the "READY_DIALOG" tag is what identifies it in the
                 // fragment manager.
                 final DialogFragment dialog = new ReadyDialogFragment();

@@ -18,7 +18,7 @@ import app.core.codes.databinding.FragmentWizardOneBinding;
 import app.rootmodel.BindingFragment;
 import app.rootmodel.WizardTwoFragmentFactory;
 
-import h.b.k.k_2;
+import app.util.UiUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class WizardOneFragment extends BindingFragment<FragmentWizardOneBi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Reports this screen as "wizard_one" each time the activity is created for it.
-        k_2.i_2.x0(this).logScreen("wizard_one");
+        UiUtils.rootActivity(this).logScreen("wizard_one");
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class WizardOneFragment extends BindingFragment<FragmentWizardOneBi
             @Override
             public final void onClick(View view) {
                 // Uses the same navigate call and arguments as the buttons on the main screen.
-                k_2.i_2.x0(WizardOneFragment.this).navigate(new WizardTwoFragmentFactory(), false);
+                UiUtils.rootActivity(WizardOneFragment.this).navigate(new WizardTwoFragmentFactory(), false);
             }
         });
     }

@@ -18,7 +18,7 @@ import com.ado.pt.me.R;
 import com.zalvotia.codes.ui.RootActivity;
 import com.zalvotia.codes.ui.views.AspectRatioImageView;
 
-import h.b.k.k_2;
+import app.util.UiUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -36,7 +36,7 @@ public final class WizardThreeFragment extends BindingFragment<CodeFooterBinding
 
         // Logged in onActivityCreated, so the screen is logged again each time the activity is
         // recreated.
-        k_2.i_2.x0(this).logScreen("wizard_three");
+        UiUtils.rootActivity(this).logScreen("wizard_three");
     }
 
     @Override
@@ -132,12 +132,12 @@ public final class WizardThreeFragment extends BindingFragment<CodeFooterBinding
                     throw null;
                 } else {
                     final WizardThreeFragment thiz = (WizardThreeFragment) this.target;
-                    final RootActivity activity = k_2.i_2.x0(thiz);
+                    final RootActivity activity = UiUtils.rootActivity(thiz);
                     activity.showExitScreen();
                     return;
                 }
             } else {
-                final RootActivity activity = k_2.i_2.x0(((WizardThreeFragment) this.target));
+                final RootActivity activity = UiUtils.rootActivity(((WizardThreeFragment) this.target));
                 // A new factory is passed each time, so every tap builds a fresh
                 // CongratulationsFragment.
                 activity.navigate(new CongratulationsFragmentFactory(), false);

@@ -18,7 +18,7 @@ import com.ado.pt.me.R;
 import com.zalvotia.codes.ui.RootActivity;
 import com.zalvotia.codes.ui.views.AspectRatioImageView;
 
-import h.b.k.k_2;
+import app.util.UiUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -36,7 +36,7 @@ public final class WizardTwoFragment extends BindingFragment<CodeItemBinding> {
 
         // Logged in onActivityCreated, so the screen is logged again each time the activity is
         // recreated.
-        k_2.i_2.x0(this).logScreen("wizard_two");
+        UiUtils.rootActivity(this).logScreen("wizard_two");
     }
 
     @Override
@@ -127,11 +127,11 @@ public final class WizardTwoFragment extends BindingFragment<CodeItemBinding> {
                     throw null;
                 } else {
                     final WizardTwoFragment thiz = (WizardTwoFragment) this.target;
-                    final RootActivity activity = k_2.i_2.x0(thiz);
+                    final RootActivity activity = UiUtils.rootActivity(thiz);
                     activity.showExitScreen();
                 }
             } else {
-                final RootActivity activity = k_2.i_2.x0((WizardTwoFragment) this.target);
+                final RootActivity activity = UiUtils.rootActivity((WizardTwoFragment) this.target);
                 // A new factory is passed each time, so every tap builds a fresh
                 // WizardThreeFragment.
                 activity.navigate(new WizardThreeFragmentFactory(), false);

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.unity3d.ads.UnityAds
 import com.github.terrakok.cicerone.androidx.AppNavigator
-import h.b.k.k_2
+import app.util.UiUtils
 
 /**
  * Hosts the navigator, the ad placements and the splash/error observers for the app's root screen.
@@ -123,7 +123,7 @@ class RootActivity : AppCompatActivity() {
     }
 
     private fun showErrorDialog() {
-        k_2.i_2.O1(this, R.string.root_error_loading)
+        UiUtils.toast(this, R.string.root_error_loading)
     }
 
     override fun onPause() {

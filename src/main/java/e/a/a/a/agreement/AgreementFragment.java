@@ -19,7 +19,7 @@ import app.core.codes.databinding.FragmentAgreementBinding;
 import app.rootmodel.BindingFragment;
 import app.rootmodel.GuideFragmentFactory;
 
-import h.b.k.k_2;
+import app.util.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -41,7 +41,7 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        k_2.i_2.x0(this).logScreen("agreement");
+        UiUtils.rootActivity(this).logScreen("agreement");
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background, so a read right after this sees true.
                     editor.apply();
-                    k_2.i_2.x0(AgreementFragment.this).navigate(new GuideFragmentFactory(), true);
+                    UiUtils.rootActivity(AgreementFragment.this).navigate(new GuideFragmentFactory(), true);
                 } catch (Throwable thrown) {
                     // sneakyThrow never returns, so this throw exists only for the compiler. The
                     // original throwable propagates unchanged.

@@ -7,7 +7,7 @@ import com.zalvotia.codes.ui.RootActivity;
 import app.rootmodel.MenuFragmentFactory;
 import app.rootmodel.SettingsFragmentFactory;
 
-import h.b.k.k_2;
+import app.util.UiUtils;
 
 // type 0 is used for the promo code button, type 1 for the play button
 public final class ClickListener implements View.OnClickListener {
@@ -25,9 +25,9 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            k_2.i_2.x0((MainFragment) this.owner).navigate(new SettingsFragmentFactory(), false);
+            UiUtils.rootActivity((MainFragment) this.owner).navigate(new SettingsFragmentFactory(), false);
         } else if (i == 1) {
-            k_2.i_2.x0((MainFragment) this.owner).navigate(new MenuFragmentFactory(), false);
+            UiUtils.rootActivity((MainFragment) this.owner).navigate(new MenuFragmentFactory(), false);
         } else {
             throw null;
         }

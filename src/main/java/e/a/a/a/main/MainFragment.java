@@ -15,7 +15,7 @@ import com.zalvotia.codes.ui.views.AspectRatioImageView;
 import app.core.codes.databinding.FragmentMainBinding;
 import app.rootmodel.BindingFragment;
 
-import h.b.k.k_2;
+import app.util.UiUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Reports this screen as "main" each time the activity is created for it.
-        k_2.i_2.x0(this).logScreen("main");
+        UiUtils.rootActivity(this).logScreen("main");
     }
 
     @Override
