@@ -66,7 +66,7 @@ class CodesFragment : BindingFragment<app.codes.ui.binding.FragmentCodesBinding>
 
         adapter = CodeAdapter(emptyList(), copyCallback, claimCallback)
 
-        binding.image.setOnClickListener {
+        binding.backBtn.setOnClickListener {
             UiUtils.rootActivity(this).showExitScreen()
         }
 

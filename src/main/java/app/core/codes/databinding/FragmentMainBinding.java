@@ -8,21 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvotia.codes.ui.views.AspectRatioImageView;
 
 /**
- * Both buttons share a type, so the third argument becomes leftButton and the fourth rightButton.
+ * Both buttons share a type, so the third argument becomes playBtn and the fourth promocodeBtn.
  * Swapping them still compiles but swaps the views.
  */
 public final class FragmentMainBinding {
-    public final AppCompatButton leftButton;
-    public final AppCompatButton rightButton;
-    public final AspectRatioImageView photo;
+    public final AppCompatButton playBtn;
+    public final AppCompatButton promocodeBtn;
+    public final AspectRatioImageView mainImg;
     public final ConstraintLayout root;
     public final TextView text;
 
-    public FragmentMainBinding(ConstraintLayout constraintLayout, AspectRatioImageView aspectRatioImageView, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, TextView textView) {
-        this.root = constraintLayout;
-        this.photo = aspectRatioImageView;
-        this.leftButton = appCompatButton;
-        this.rightButton = appCompatButton2;
-        this.text = textView;
+    public FragmentMainBinding(ConstraintLayout root, AspectRatioImageView mainImg, AppCompatButton playBtn, AppCompatButton promocodeBtn, TextView text) {
+        this.root = root;
+        this.mainImg = mainImg;
+        this.playBtn = playBtn;
+        this.promocodeBtn = promocodeBtn;
+        this.text = text;
     }
 }

@@ -9,23 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvotia.codes.ui.views.AspectRatioImageView;
 
 /**
- * Two TextView parameters: the second argument is title and the last is subtitle, with photo,
- * button and spacer between them.
+ * Two TextView parameters: the second argument is description and the last is title, with
+ * mainImg, nextBtn and space between them.
  */
 public final class FragmentWizardOneBinding {
-    public final AppCompatButton button;
-    public final AspectRatioImageView photo;
+    public final AppCompatButton nextBtn;
+    public final AspectRatioImageView mainImg;
     public final ConstraintLayout root;
-    public final Space spacer;
-    public final TextView subtitle;
+    public final Space space;
     public final TextView title;
+    public final TextView description;
 
-    public FragmentWizardOneBinding(ConstraintLayout constraintLayout, TextView textView, AspectRatioImageView aspectRatioImageView, AppCompatButton appCompatButton, Space space, TextView textView2) {
-        this.root = constraintLayout;
-        this.title = textView;
-        this.photo = aspectRatioImageView;
-        this.button = appCompatButton;
-        this.spacer = space;
-        this.subtitle = textView2;
+    public FragmentWizardOneBinding(ConstraintLayout root, TextView description, AspectRatioImageView mainImg, AppCompatButton nextBtn, Space space, TextView title) {
+        this.root = root;
+        this.description = description;
+        this.mainImg = mainImg;
+        this.nextBtn = nextBtn;
+        this.space = space;
+        this.title = title;
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.codes.ui.binding.CodeDialogBinding;
+import app.codes.ui.binding.FragmentCongratulationsBinding;
 import app.rootmodel.BindingFragment;
 import app.ui.flow.dialog.ReadyDialogFragment;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Final wizard screen. Play shows ReadyDialogFragment, rate opens the store listing, and back
  * shows the exit screen.
  */
-public final class CongratulationsFragment extends BindingFragment<CodeDialogBinding> {
+public final class CongratulationsFragment extends BindingFragment<FragmentCongratulationsBinding> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -53,23 +53,17 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
         super.onViewCreated(view, savedInstanceState);
 
         // BindingFragment.onCreateView runs before onViewCreated, so binding is set here.
-        CodeDialogBinding codeDialogBinding = (CodeDialogBinding) this.binding;
-        AppCompatButton appCompatButton = codeDialogBinding.primaryButton;
         // Indexes: 0 is play, 1 is rate, 2 is back. They must match the branches in
         // ClickListener.onClick.
-        appCompatButton.setOnClickListener(new CongratulationsFragment.ClickListener(0, this));
+        this.binding.playBtn.setOnClickListener(new CongratulationsFragment.ClickListener(0, this));
 
-        CodeDialogBinding codeDialogBinding2 = (CodeDialogBinding) this.binding;
-        AppCompatButton appCompatButton2 = codeDialogBinding2.secondaryButton;
-        appCompatButton2.setOnClickListener(new CongratulationsFragment.ClickListener(1, this));
+        this.binding.rateBtn.setOnClickListener(new CongratulationsFragment.ClickListener(1, this));
 
-        CodeDialogBinding codeDialogBinding3 = (CodeDialogBinding) this.binding;
-        ImageView imageView = codeDialogBinding3.icon;
-        imageView.setOnClickListener(new CongratulationsFragment.ClickListener(2, this));
+        this.binding.backBtn.setOnClickListener(new CongratulationsFragment.ClickListener(2, this));
     }
 
     @Override
-    public final View getRoot(CodeDialogBinding binding) {
+    public final View getRoot(FragmentCongratulationsBinding binding) {
         ConstraintLayout constraintLayout = binding.root;
         return constraintLayout;
     }
@@ -78,7 +72,7 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
     public void clearBinding() { }
 
     @Override
-    public CodeDialogBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentCongratulationsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         final View view = inflater.inflate(R.layout.fragment_congratulations, container, false);
         // missingId always holds the ID being looked up, so the exception names the first absent
@@ -103,7 +97,7 @@ public final class CongratulationsFragment extends BindingFragment<CodeDialogBin
                             if (title != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
-                                final CodeDialogBinding result = new CodeDialogBinding((ConstraintLayout) view, backBtn, mainImg, playBtn, rateBtn, rateWrap, title);
+                                final FragmentCongratulationsBinding result = new FragmentCongratulationsBinding((ConstraintLayout) view, backBtn, mainImg, playBtn, rateBtn, rateWrap, title);
                                 return result;
                             }
                         }

@@ -47,7 +47,7 @@ public final class WizardOneFragment extends BindingFragment<FragmentWizardOneBi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((FragmentWizardOneBinding) this.binding).button.setOnClickListener(new View.OnClickListener() {
+        this.binding.nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Uses the same navigate call and arguments as the buttons on the main screen.
@@ -65,23 +65,23 @@ public final class WizardOneFragment extends BindingFragment<FragmentWizardOneBi
         // id always holds the view being looked up. If that lookup fails, the exception names its
         // resource. For example, a missing title ends the message with the title's resource name.
         int id = R.id.description;
-        TextView description= inflate.findViewById(R.id.description);
-        if (description!= null) {
+        TextView description = inflate.findViewById(R.id.description);
+        if (description != null) {
             id = R.id.main_img;
-            AspectRatioImageView header= inflate.findViewById(R.id.main_img);
-            if (header!= null) {
+            AspectRatioImageView mainImg = inflate.findViewById(R.id.main_img);
+            if (mainImg != null) {
                 id = R.id.next_btn;
-                AppCompatButton button = inflate.findViewById(R.id.next_btn);
-                if (button != null) {
+                AppCompatButton nextBtn = inflate.findViewById(R.id.next_btn);
+                if (nextBtn != null) {
                     id = R.id.space;
-                    Space spacer= inflate.findViewById(R.id.space);
-                    if (spacer!= null) {
+                    Space space = inflate.findViewById(R.id.space);
+                    if (space != null) {
                         id = R.id.title;
-                        TextView title= inflate.findViewById(R.id.title);
+                        TextView title = inflate.findViewById(R.id.title);
                         if (title != null) {
                             // The cast assumes the layout's top element is a ConstraintLayout. Any
                             // other root throws ClassCastException here.
-                            FragmentWizardOneBinding binding = new FragmentWizardOneBinding((ConstraintLayout) inflate, description, header, button, spacer, title);
+                            FragmentWizardOneBinding binding = new FragmentWizardOneBinding((ConstraintLayout) inflate, description, mainImg, nextBtn, space, title);
                             Intrinsics.checkNotNullExpressionValue(binding, "FragmentWizardOneBinding…flater, container, false)");
                             return binding;
                         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.codes.ui.binding.CodeFooterBinding;
+import app.codes.ui.binding.FragmentWizardThreeBinding;
 import app.rootmodel.BindingFragment;
 import app.rootmodel.CongratulationsFragmentFactory;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Third wizard step. One button moves on to CongratulationsFragment and the other shows the exit
  * screen.
  */
-public final class WizardThreeFragment extends BindingFragment<CodeFooterBinding> {
+public final class WizardThreeFragment extends BindingFragment<FragmentWizardThreeBinding> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -44,19 +44,15 @@ public final class WizardThreeFragment extends BindingFragment<CodeFooterBinding
         super.onViewCreated(view, savedInstanceState);
 
         // BindingFragment.onCreateView runs before onViewCreated, so binding is set here.
-        CodeFooterBinding codeFooterBinding = (CodeFooterBinding) this.binding;
-        AppCompatButton appCompatButton = codeFooterBinding.topButton;
-        // Index 0, on secondButton, advances; index 1, on button, exits. They must match
+        // Index 0, on nextBtn, advances; index 1, on backBtn, exits. They must match
         // ClickListener.onClick.
-        appCompatButton.setOnClickListener(new ClickListener(0, this));
+        this.binding.nextBtn.setOnClickListener(new ClickListener(0, this));
 
-        CodeFooterBinding codeFooterBinding2 = (CodeFooterBinding) this.binding;
-        AppCompatButton appCompatButton2 = codeFooterBinding2.button;
-        appCompatButton2.setOnClickListener(new ClickListener(1, this));
+        this.binding.backBtn.setOnClickListener(new ClickListener(1, this));
     }
 
     @Override
-    public final View getRoot(CodeFooterBinding binding) {
+    public final View getRoot(FragmentWizardThreeBinding binding) {
         ConstraintLayout constraintLayout = binding.root;
         return constraintLayout;
     }
@@ -65,7 +61,7 @@ public final class WizardThreeFragment extends BindingFragment<CodeFooterBinding
     public void clearBinding() { }
 
     @Override
-    public CodeFooterBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentWizardThreeBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         final View view = inflater.inflate(R.layout.fragment_wizard_three, container, false);
         // missingId always holds the ID being looked up, so the exception names the first absent
@@ -94,7 +90,7 @@ public final class WizardThreeFragment extends BindingFragment<CodeFooterBinding
                                 if (title != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
-                                    final CodeFooterBinding result = new CodeFooterBinding((ConstraintLayout) view, backBtn, description, hint, mainImg, nextBtn, space, title);
+                                    final FragmentWizardThreeBinding result = new FragmentWizardThreeBinding((ConstraintLayout) view, backBtn, description, hint, mainImg, nextBtn, space, title);
                                     return result;
                                 }
                             }

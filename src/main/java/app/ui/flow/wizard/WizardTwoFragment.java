@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.codes.ui.binding.CodeItemBinding;
+import app.codes.ui.binding.FragmentWizardTwoBinding;
 import app.rootmodel.BindingFragment;
 import app.rootmodel.WizardThreeFragmentFactory;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Second wizard step. One button moves on to WizardThreeFragment and the other shows the exit
  * screen.
  */
-public final class WizardTwoFragment extends BindingFragment<CodeItemBinding> {
+public final class WizardTwoFragment extends BindingFragment<FragmentWizardTwoBinding> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -44,19 +44,15 @@ public final class WizardTwoFragment extends BindingFragment<CodeItemBinding> {
         super.onViewCreated(view, savedInstanceState);
 
         // BindingFragment.onCreateView runs before onViewCreated, so binding is set here.
-        CodeItemBinding codeItemBinding = (CodeItemBinding) this.binding;
-        AppCompatButton appCompatButton = codeItemBinding.topButton;
-        // Index 0, on secondButton, advances; index 1, on button, exits. They must match
+        // Index 0, on nextBtn, advances; index 1, on backBtn, exits. They must match
         // ClickListener.onClick.
-        appCompatButton.setOnClickListener(new ClickListener(0, this));
+        this.binding.nextBtn.setOnClickListener(new ClickListener(0, this));
 
-        CodeItemBinding codeItemBinding2 = (CodeItemBinding) this.binding;
-        AppCompatButton appCompatButton2 = codeItemBinding2.button;
-        appCompatButton2.setOnClickListener(new ClickListener(1, this));
+        this.binding.backBtn.setOnClickListener(new ClickListener(1, this));
     }
 
     @Override
-    public final View getRoot(CodeItemBinding binding) {
+    public final View getRoot(FragmentWizardTwoBinding binding) {
         ConstraintLayout constraintLayout = binding.root;
         return constraintLayout;
     }
@@ -65,7 +61,7 @@ public final class WizardTwoFragment extends BindingFragment<CodeItemBinding> {
     public void clearBinding() { }
 
     @Override
-    public CodeItemBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentWizardTwoBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         final View view = inflater.inflate(R.layout.fragment_wizard_two, container, false);
         // missingId always holds the ID being looked up, so the exception names the first absent
@@ -90,7 +86,7 @@ public final class WizardTwoFragment extends BindingFragment<CodeItemBinding> {
                             if (title != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
-                                final CodeItemBinding result = new CodeItemBinding((ConstraintLayout) view, backBtn, description, mainImg, nextBtn, space, title);
+                                final FragmentWizardTwoBinding result = new FragmentWizardTwoBinding((ConstraintLayout) view, backBtn, description, mainImg, nextBtn, space, title);
                                 return result;
                             }
                         }

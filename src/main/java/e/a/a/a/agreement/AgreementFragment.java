@@ -53,7 +53,7 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
         ViewModel model = new ViewModelProvider(this).get(AgreementViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(VM::class.java)");
         this.viewModel = (AgreementViewModel) model;
-        ((FragmentAgreementBinding) this.binding).button.setOnClickListener(new View.OnClickListener() {
+        this.binding.acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 try {
@@ -121,9 +121,9 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
         View inflate = inflater.inflate(R.layout.fragment_agreement, container, false);
         // The accept button is the only required view. Without it, the NullPointerException below
         // names its resource.
-        AppCompatButton button= inflate.findViewById(R.id.accept_button);
-        if (button != null) {
-            FragmentAgreementBinding binding = new FragmentAgreementBinding((LinearLayout) inflate, button);
+        AppCompatButton acceptButton = inflate.findViewById(R.id.accept_button);
+        if (acceptButton != null) {
+            FragmentAgreementBinding binding = new FragmentAgreementBinding((LinearLayout) inflate, acceptButton);
             Intrinsics.checkNotNullExpressionValue(binding, "FragmentAgreementBinding…flater, container, false)");
             return binding;
         }

@@ -48,8 +48,8 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
         // The buttons are wired after super returns. Type 0 on the promo code button opens
         // settings, and type 1 on the play button opens the menu.
         super.onViewCreated(view, savedInstanceState);
-        ((FragmentMainBinding) this.binding).rightButton.setOnClickListener(new ClickListener(0, this));
-        ((FragmentMainBinding) this.binding).leftButton.setOnClickListener(new ClickListener(1, this));
+        this.binding.promocodeBtn.setOnClickListener(new ClickListener(0, this));
+        this.binding.playBtn.setOnClickListener(new ClickListener(1, this));
     }
 
     @Override
@@ -58,20 +58,18 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
         View inflate = inflater.inflate(R.layout.fragment_main, container, false);
         // id follows each lookup, so the failure message names the first view that is missing.
         int id = R.id.main_img;
-        AspectRatioImageView image= inflate.findViewById(R.id.main_img);
-        if (image != null) {
+        AspectRatioImageView mainImg = inflate.findViewById(R.id.main_img);
+        if (mainImg != null) {
             id = R.id.play_btn;
-            // The local leftButton is the play button and rightButton is the promo code button.
-            // The listeners above depend on this pairing.
-            AppCompatButton leftButton = inflate.findViewById(R.id.play_btn);
-            if (leftButton != null) {
+            AppCompatButton playBtn = inflate.findViewById(R.id.play_btn);
+            if (playBtn != null) {
                 id = R.id.promocode_btn;
-                AppCompatButton rightButton= inflate.findViewById(R.id.promocode_btn);
-                if (rightButton != null) {
+                AppCompatButton promocodeBtn = inflate.findViewById(R.id.promocode_btn);
+                if (promocodeBtn != null) {
                     id = R.id.text;
-                    TextView title = inflate.findViewById(R.id.text);
-                    if (title != null) {
-                        FragmentMainBinding binding = new FragmentMainBinding((ConstraintLayout) inflate, image, leftButton, rightButton, title);
+                    TextView text = inflate.findViewById(R.id.text);
+                    if (text != null) {
+                        FragmentMainBinding binding = new FragmentMainBinding((ConstraintLayout) inflate, mainImg, playBtn, promocodeBtn, text);
                         Intrinsics.checkNotNullExpressionValue(binding, "FragmentMainBinding.infl…flater, container, false)");
                         return binding;
                     }
