@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.rootmodel.AdReloadListener
-import app.rootmodel.GuideFragmentFactory
+import app.rootmodel.AgreementFragmentFactory
 import app.rootmodel.MainFragmentFactory
 import app.rootmodel.RootViewModel
 import app.storage.AppPreferences
@@ -117,8 +117,8 @@ class RootActivity : AppCompatActivity() {
         if (null == savedInstanceState) {
             val agree: Boolean by AppPreferences.agreementAcceptedEntry
 
-            if (!agree) app.router.newRootScreen(MainFragmentFactory())
-            else app.router.newRootScreen(GuideFragmentFactory())
+            if (!agree) app.router.newRootScreen(AgreementFragmentFactory())
+            else app.router.newRootScreen(MainFragmentFactory())
         }
     }
 

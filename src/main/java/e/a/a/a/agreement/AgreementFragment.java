@@ -17,7 +17,7 @@ import app.storage.AppPreferences;
 import app.storage.PreferenceEntry;
 import app.core.codes.databinding.FragmentAgreementBinding;
 import app.rootmodel.BindingFragment;
-import app.rootmodel.GuideFragmentFactory;
+import app.rootmodel.MainFragmentFactory;
 
 import app.util.UiUtils;
 
@@ -100,7 +100,7 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background, so a read right after this sees true.
                     editor.apply();
-                    UiUtils.rootActivity(AgreementFragment.this).navigate(new GuideFragmentFactory(), true);
+                    UiUtils.rootActivity(AgreementFragment.this).navigate(new MainFragmentFactory(), true);
                 } catch (Throwable thrown) {
                     // sneakyThrow never returns, so this throw exists only for the compiler. The
                     // original throwable propagates unchanged.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.zalvotia.codes.ui.RootActivity;
 
-import app.rootmodel.MenuFragmentFactory;
-import app.rootmodel.SettingsFragmentFactory;
+import app.rootmodel.WizardOneFragmentFactory;
+import app.rootmodel.CodesFragmentFactory;
 
 import app.util.UiUtils;
 
@@ -25,9 +25,9 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            UiUtils.rootActivity((MainFragment) this.owner).navigate(new SettingsFragmentFactory(), false);
+            UiUtils.rootActivity((MainFragment) this.owner).navigate(new CodesFragmentFactory(), false);
         } else if (i == 1) {
-            UiUtils.rootActivity((MainFragment) this.owner).navigate(new MenuFragmentFactory(), false);
+            UiUtils.rootActivity((MainFragment) this.owner).navigate(new WizardOneFragmentFactory(), false);
         } else {
             throw null;
         }

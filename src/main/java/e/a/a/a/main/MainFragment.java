@@ -21,7 +21,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Start screen. The promo code button opens settings, and the play button opens the menu.
+ * Start screen. The promo code button opens the codes screen, and the play button opens the first
+ * wizard step.
  */
 public final class MainFragment extends BindingFragment<FragmentMainBinding> {
 
@@ -46,7 +47,7 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The buttons are wired after super returns. Type 0 on the promo code button opens
-        // settings, and type 1 on the play button opens the menu.
+        // the codes screen, and type 1 on the play button opens the first wizard step.
         super.onViewCreated(view, savedInstanceState);
         this.binding.promocodeBtn.setOnClickListener(new ClickListener(0, this));
         this.binding.playBtn.setOnClickListener(new ClickListener(1, this));

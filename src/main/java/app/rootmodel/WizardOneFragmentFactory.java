@@ -9,7 +9,7 @@ import m.a.a.f.a.b;
 /**
  * Builds a new WizardOneFragment on every call to a().
  */
-public final class MenuFragmentFactory extends b {
+public final class WizardOneFragmentFactory extends b {
 
     @Override
     public Fragment a() {

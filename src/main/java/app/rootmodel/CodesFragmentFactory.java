@@ -9,7 +9,7 @@ import m.a.a.f.a.b;
 /**
  * Builds a new CodesFragment on every call to a().
  */
-public final class SettingsFragmentFactory extends b {
+public final class CodesFragmentFactory extends b {
 
     @Override
     public Fragment a() {
