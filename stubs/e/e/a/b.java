@@ -34,12 +34,6 @@ public final class b implements e_2 {
     @Override public e_2 putBoolean(String key, boolean value) { return put(key, value); }
     @Override public e_2 remove(String key) { return put(key, null); }
 
-    // The shrunk names of putInt, putLong, putFloat and putBoolean.
-    public e_2 d(String key, int value) { return put(key, value); }
-    public e_2 e(String key, long value) { return put(key, value); }
-    public e_2 c(String key, float value) { return put(key, value); }
-    public e_2 b(String key, boolean value) { return put(key, value); }
-
     @Override public e_2 clear() { clear = true; return this; }
 
     /** The cache always changes; false means the file could not be written. */

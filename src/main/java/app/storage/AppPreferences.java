@@ -100,32 +100,32 @@ public final class AppPreferences {
                 // copied.
                 if (value instanceof String) {
                     String stringValue = (String) value;
-                    ((e.e.a.b) editor).putString(key, stringValue);
+                    editor.putString(key, stringValue);
                 }
                 if (value instanceof Set) {
                     Set setValue = (Set) value;
-                    ((e.e.a.b) editor).putStringSet(key, setValue);
+                    editor.putStringSet(key, setValue);
                 }
                 if (value instanceof Integer) {
                     int intValue = (Integer) value;
-                    ((e.e.a.b) editor).d(key, intValue);
+                    editor.putInt(key, intValue);
                 }
                 if (value instanceof Long) {
                     long longValue = (Long) value;
-                    ((e.e.a.b) editor).e(key, longValue);
+                    editor.putLong(key, longValue);
                 }
                 if (value instanceof Float) {
                     float floatValue = (Float) value;
-                    ((e.e.a.b) editor).c(key, floatValue);
+                    editor.putFloat(key, floatValue);
                 }
                 if (value instanceof Boolean) {
                     boolean booleanValue = (Boolean) value;
-                    ((e.e.a.b) editor).b(key, booleanValue);
+                    editor.putBoolean(key, booleanValue);
                 }
             }
             // The legacy store is cleared only after the new store reports a successful commit. If
             // the commit fails, the old entries stay in place for the next start.
-            if (((e.e.a.b) editor).commit()) {
+            if (editor.commit()) {
                 legacyPreferences.edit().clear().commit();
             }
         }
