@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ado.pt.me.R;
 
-import app.core.codes.ViewIds;
 import app.codes.model.Code;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -93,45 +92,45 @@ public final class CodeAdapter extends RecyclerView.Adapter {
         boolean open = code.free || code.unlocked;
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        TextView textView = (TextView) itemView.findViewById(ViewIds.code);
-        Intrinsics.checkNotNullExpressionValue(textView, "itemView.code");
-        textView.setText(code.code);
+        TextView codeText = (TextView) itemView.findViewById(R.id.code);
+        Intrinsics.checkNotNullExpressionValue(codeText, "itemView.code");
+        codeText.setText(code.code);
         View itemView2 = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
-        LinearLayout linearLayout = (LinearLayout) itemView2.findViewById(ViewIds.curtain);
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "itemView.curtain");
+        LinearLayout curtain = (LinearLayout) itemView2.findViewById(R.id.curtain);
+        Intrinsics.checkNotNullExpressionValue(curtain, "itemView.curtain");
         boolean closed = !open;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the curtain shows only for closed codes.
-        linearLayout.setVisibility(closed ? 0 : 8);
+        // The curtain shows only for closed codes.
+        curtain.setVisibility(closed ? View.VISIBLE : View.GONE);
         View itemView3 = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
-        ImageView imageView = (ImageView) itemView3.findViewById(ViewIds.ads_img);
-        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.ads_img");
-        imageView.setVisibility(closed ? 0 : 8);
+        ImageView adsImg = (ImageView) itemView3.findViewById(R.id.ads_img);
+        Intrinsics.checkNotNullExpressionValue(adsImg, "itemView.ads_img");
+        adsImg.setVisibility(closed ? View.VISIBLE : View.GONE);
         // The button reads "copy" for open codes and "open" for closed ones.
         int stringRes = open ? R.string.codes_copy : R.string.codes_open;
         View itemView4 = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView4, "itemView");
-        TextView textView2 = (TextView) itemView4.findViewById(ViewIds.button_text);
-        Intrinsics.checkNotNullExpressionValue(textView2, "itemView.button_text");
+        TextView buttonText = (TextView) itemView4.findViewById(R.id.button_text);
+        Intrinsics.checkNotNullExpressionValue(buttonText, "itemView.button_text");
         View itemView5 = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView5, "itemView");
-        textView2.setText(itemView5.getContext().getString(stringRes));
+        buttonText.setText(itemView5.getContext().getString(stringRes));
         View itemView6 = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView6, "itemView");
-        TextView textView3 = (TextView) itemView6.findViewById(ViewIds.description);
-        Intrinsics.checkNotNullExpressionValue(textView3, "itemView.description");
-        textView3.setText(code.description);
+        TextView descriptionText = (TextView) itemView6.findViewById(R.id.description);
+        Intrinsics.checkNotNullExpressionValue(descriptionText, "itemView.description");
+        descriptionText.setText(code.description);
         // Both branches set a new listener, so a recycled holder never keeps the previous code's
         // action. Type 0 carries the copy handler, and type 1 carries the unlock handler.
         if (open) {
             View itemView7 = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView7, "itemView");
-            ((FrameLayout) itemView7.findViewById(ViewIds.button)).setOnClickListener(new unnamed.CodeClickListener(0, copyHandler, code));
+            ((FrameLayout) itemView7.findViewById(R.id.button)).setOnClickListener(new CodeClickListener(0, copyHandler, code));
             return;
         }
         View itemView8 = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView8, "itemView");
-        ((FrameLayout) itemView8.findViewById(ViewIds.button)).setOnClickListener(new unnamed.CodeClickListener(1, unlockHandler, code));
+        ((FrameLayout) itemView8.findViewById(R.id.button)).setOnClickListener(new CodeClickListener(1, unlockHandler, code));
     }
 }

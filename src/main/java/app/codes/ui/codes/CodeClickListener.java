@@ -1,4 +1,4 @@
-package unnamed;
+package app.codes.ui.codes;
 
 import android.view.View;
 
