@@ -15,22 +15,22 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts SetCodeUnlockedCoroutine for the stored code on the codes view model.
  */
 public final class UnlockCodeAction extends Lambda implements Function0 {
-    public final CodesFragment this$0;
-    public final String $code;
+    public final CodesFragment fragment;
+    public final String code;
 
-    public UnlockCodeAction(CodesFragment handler, String str) {
+    public UnlockCodeAction(CodesFragment fragment, String code) {
         super(0);
-        this.this$0 = handler;
-        this.$code = str;
+        this.fragment = fragment;
+        this.code = code;
     }
 
     @Override
     public Object invoke() {
-        // The view model is reached through the handler's owner. If it is unset, the null branch
+        // The view model is reached through the fragment. If it is unset, the null branch
         // below throws.
-        CodesViewModel codesViewModel = this.this$0.viewModel;
+        CodesViewModel codesViewModel = this.fragment.viewModel;
         if (codesViewModel != null) {
-            String code = this.$code;
+            String code = this.code;
             Intrinsics.checkNotNullParameter(code, "code");
             BuildersKt.launch(ViewModelKt.getViewModelScope(codesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetCodeUnlockedCoroutine(codesViewModel, code, null));
             return Unit.INSTANCE;

@@ -74,9 +74,9 @@ public final class ReadyDialogFragment extends DialogFragment {
         public final int index;
         public final Object target;
 
-        public ClickListener(int i, Object obj) {
-            this.index = i;
-            this.target = obj;
+        public ClickListener(int index, Object target) {
+            this.index = index;
+            this.target = target;
         }
 
         @Override

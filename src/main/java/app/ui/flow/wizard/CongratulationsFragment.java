@@ -120,9 +120,9 @@ public final class CongratulationsFragment extends BindingFragment<FragmentCongr
         public final int index;
         public final Object target;
 
-        public ClickListener(int i, Object obj) {
-            this.index = i;
-            this.target = obj;
+        public ClickListener(int index, Object target) {
+            this.index = index;
+            this.target = target;
         }
 
         @Override
@@ -135,8 +135,8 @@ public final class CongratulationsFragment extends BindingFragment<FragmentCongr
                         // null.
                         throw null;
                     } else {
-                        final CongratulationsFragment thiz = (CongratulationsFragment) this.target;
-                        final RootActivity activity = UiUtils.rootActivity(thiz);
+                        final CongratulationsFragment fragment = (CongratulationsFragment) this.target;
+                        final RootActivity activity = UiUtils.rootActivity(fragment);
                         activity.showExitScreen();
                         return;
                     }
@@ -144,11 +144,11 @@ public final class CongratulationsFragment extends BindingFragment<FragmentCongr
                     final Context context = ((CongratulationsFragment) this.target).requireContext();
                     final String packageName = context.getPackageName();
                     try {
-                        final CongratulationsFragment thiz = (CongratulationsFragment) this.target;
+                        final CongratulationsFragment fragment = (CongratulationsFragment) this.target;
                         final StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("market://details?id=");
                         stringBuilder.append(packageName);
-                        openUrl(thiz, stringBuilder.toString());
+                        openUrl(fragment, stringBuilder.toString());
                     } catch (ActivityNotFoundException e) {
                         // The https form opens in any browser when no store app is installed.
                         try {
@@ -178,17 +178,14 @@ public final class CongratulationsFragment extends BindingFragment<FragmentCongr
         public Companion(DefaultConstructorMarker marker) { }
     }
 
-    public static final void openUrl(CongratulationsFragment thiz, String param) {
-        final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(param));
-        // 268435456 is 0x10000000 (FLAG_ACTIVITY_NEW_TASK), 2097152 is 0x200000
-        // (FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), and 67108864 is 0x4000000
-        // (FLAG_ACTIVITY_CLEAR_TOP).
-        intent.addFlags(268435456);
-        intent.addFlags(2097152);
-        intent.addFlags(67108864);
+    public static final void openUrl(CongratulationsFragment fragment, String url) {
+        final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Throws ActivityNotFoundException when no app handles the URI; the rate handler depends
         // on that.
-        thiz.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
 }

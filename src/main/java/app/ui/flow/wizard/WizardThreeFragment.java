@@ -114,9 +114,9 @@ public final class WizardThreeFragment extends BindingFragment<FragmentWizardThr
         public final int index;
         public final Object target;
 
-        public ClickListener(int i, Object obj) {
-            this.index = i;
-            this.target = obj;
+        public ClickListener(int index, Object target) {
+            this.index = index;
+            this.target = target;
         }
 
         @Override
@@ -127,8 +127,8 @@ public final class WizardThreeFragment extends BindingFragment<FragmentWizardThr
                     // Any index other than 0 or 1 ends in a NullPointerException from throw null.
                     throw null;
                 } else {
-                    final WizardThreeFragment thiz = (WizardThreeFragment) this.target;
-                    final RootActivity activity = UiUtils.rootActivity(thiz);
+                    final WizardThreeFragment fragment = (WizardThreeFragment) this.target;
+                    final RootActivity activity = UiUtils.rootActivity(fragment);
                     activity.showExitScreen();
                     return;
                 }

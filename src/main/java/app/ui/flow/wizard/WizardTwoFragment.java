@@ -109,9 +109,9 @@ public final class WizardTwoFragment extends BindingFragment<FragmentWizardTwoBi
         public final int index;
         public final Object target;
 
-        public ClickListener(int i, Object obj) {
-            this.index = i;
-            this.target = obj;
+        public ClickListener(int index, Object target) {
+            this.index = index;
+            this.target = target;
         }
 
         @Override
@@ -122,8 +122,8 @@ public final class WizardTwoFragment extends BindingFragment<FragmentWizardTwoBi
                     // Any index other than 0 or 1 ends in a NullPointerException from throw null.
                     throw null;
                 } else {
-                    final WizardTwoFragment thiz = (WizardTwoFragment) this.target;
-                    final RootActivity activity = UiUtils.rootActivity(thiz);
+                    final WizardTwoFragment fragment = (WizardTwoFragment) this.target;
+                    final RootActivity activity = UiUtils.rootActivity(fragment);
                     activity.showExitScreen();
                 }
             } else {
