@@ -18,7 +18,7 @@ public final class AdReloadListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) { }
+    public void onAdFailedToLoad(int errorCode) { }
 
     @Override
     public void onAdClosed() {

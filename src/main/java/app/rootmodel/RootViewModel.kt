@@ -23,7 +23,7 @@ class RootViewModel : ViewModel() {
     val errorEvent = EventChannel<Unit>()
 
     private val showSplash = MutableLiveData(true)
-    private val dataReady = MutableLiveData(true)
+    private val dataLoading = MutableLiveData(true)
     val splashVisibility = MediatorLiveData<Boolean>()
 
     private inner class CombinedObserver : Observer<Boolean> {
@@ -31,19 +31,19 @@ class RootViewModel : ViewModel() {
             // The splash stays visible while either flag is true. For example, if the data is
             // ready after one second, the splash still shows until the two-second delay ends. Both
             // sources start non-null, so the !! holds.
-            splashVisibility.value = showSplash.value!! || dataReady.value!!
+            splashVisibility.value = showSplash.value!! || dataLoading.value!!
         }
     }
 
     init {
         // Each source gets its own observer, so a change to either one recomputes the combined
         // value.
-        for (liveData in arrayOf(showSplash, dataReady)) {
+        for (liveData in arrayOf(showSplash, dataLoading)) {
             splashVisibility.addSource(liveData, CombinedObserver())
         }
 
         val exceptionHandler = ExceptionHandler()
-        dataReady.value = true
+        dataLoading.value = true
 
         viewModelScope.launch(Dispatchers.Main) {
             delay(2000)
@@ -56,7 +56,7 @@ class RootViewModel : ViewModel() {
 
         // Runs on success, failure or cancellation, so the splash also clears after a loading
         // error. postValue is used because this handler may run off the main thread.
-        loadingJob.invokeOnCompletion { dataReady.postValue(false) }
+        loadingJob.invokeOnCompletion { dataLoading.postValue(false) }
     }
 
     private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {

@@ -48,7 +48,7 @@ class CodesFragment : BindingFragment<app.codes.ui.binding.FragmentCodesBinding>
 
         }
 
-        val claimCallback: (String) -> Unit = { code ->
+        val unlockCallback: (String) -> Unit = { code ->
             UiUtils.rootActivity(this).run {
 
                 val callback = UnlockCodeAction(this@CodesFragment, code)
@@ -64,7 +64,7 @@ class CodesFragment : BindingFragment<app.codes.ui.binding.FragmentCodesBinding>
             }
         }
 
-        adapter = CodeAdapter(emptyList(), copyCallback, claimCallback)
+        adapter = CodeAdapter(emptyList(), copyCallback, unlockCallback)
 
         binding.backBtn.setOnClickListener {
             UiUtils.rootActivity(this).showExitScreen()

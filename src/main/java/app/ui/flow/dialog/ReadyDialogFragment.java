@@ -28,19 +28,19 @@ public final class ReadyDialogFragment extends DialogFragment {
         Window window;
         super.onResume();
         Dialog dialog = this.getDialog();
-        // Resizing is skipped when j0 or its window is null, so an early onResume does no harm.
+        // Resizing is skipped when getDialog() or its window is null, so an early onResume does no harm.
         if (dialog != null && (window = dialog.getWindow()) != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
                 // full width, height wraps the content
-                attributes.width = -1;
-                attributes.height = -2;
-                Dialog dialog2 = this.getDialog();
-                Window window2;
-                if (dialog2 != null && (window2 = dialog2.getWindow()) != null) {
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                Dialog currentDialog = this.getDialog();
+                Window currentWindow;
+                if (currentDialog != null && (currentWindow = currentDialog.getWindow()) != null) {
                     // The width and height take effect only once the changed params are passed
                     // back through setAttributes.
-                    window2.setAttributes(attributes);
+                    currentWindow.setAttributes(attributes);
                 }
             }
         }
@@ -93,17 +93,17 @@ public final class ReadyDialogFragment extends DialogFragment {
                         final FragmentActivity activity = target.getActivity();
                         // When the fragment is detached, getActivity() returns null and the click
                         // does nothing.
-                        final RootActivity activity2 = activity instanceof RootActivity ? (RootActivity) activity : null;
-                        if (activity2 != null) {
+                        final RootActivity rootActivity = activity instanceof RootActivity ? (RootActivity) activity : null;
+                        if (rootActivity != null) {
                             final String uri = "https://games.example/launch.php";
 
                             try {
                                 // Opening the page leaves the dialog showing.
-                                activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)));
+                                rootActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri)));
                             } catch (ActivityNotFoundException e) {
                                 // With no app to handle the VIEW intent, the user sees a toast
                                 // instead of a crash.
-                                Toast.makeText(activity2, activity2.getString(R.string.root_error_no_browser), Toast.LENGTH_LONG).show();
+                                Toast.makeText(rootActivity, rootActivity.getString(R.string.root_error_no_browser), Toast.LENGTH_LONG).show();
                                 e.printStackTrace();
                             }
                         }

@@ -29,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WizardOneFragment extends BindingFragment<FragmentWizardOneBinding> {
 
     @Override
-    public View getRoot(FragmentWizardOneBinding root) {
-        Intrinsics.checkNotNullParameter(root, "$this$root");
-        ConstraintLayout root2 = root.root;
-        Intrinsics.checkNotNullExpressionValue(root2, "root");
-        return root2;
+    public View getRoot(FragmentWizardOneBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "$this$root");
+        ConstraintLayout root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        return root;
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.util.UiUtils
 class RootActivity : AppCompatActivity() {
 
     val app: App get() = this.application as App
-    private val navHost = AppNavigator(this, R.id.nav_host_fragment)
+    private val navigator = AppNavigator(this, R.id.nav_host_fragment)
 
     private lateinit var viewModel: RootViewModel
     lateinit var interstitialAd: InterstitialAd
@@ -47,7 +47,7 @@ class RootActivity : AppCompatActivity() {
         super.onResumeFragments()
         val holder = app.navigatorHolder
         // Attaching replays the commands that were queued while no navigator was attached
-        holder.setNavigator(navHost)
+        holder.setNavigator(navigator)
     }
 
     fun logScreen(name: String) {
@@ -110,19 +110,19 @@ class RootActivity : AppCompatActivity() {
             splash.visibility = if (it) View.VISIBLE else View.GONE
         })
 
-        viewModel.errorEvent.observe(this, { showErrorDialog() })
+        viewModel.errorEvent.observe(this, { showLoadingError() })
 
         // A non-null state means the activity is being recreated, so the start screen is set only
         // on first creation.
         if (null == savedInstanceState) {
-            val agree: Boolean by AppPreferences.agreementAcceptedEntry
+            val agreementAccepted: Boolean by AppPreferences.agreementAcceptedEntry
 
-            if (!agree) app.router.newRootScreen(AgreementFragmentFactory())
+            if (!agreementAccepted) app.router.newRootScreen(AgreementFragmentFactory())
             else app.router.newRootScreen(MainFragmentFactory())
         }
     }
 
-    private fun showErrorDialog() {
+    private fun showLoadingError() {
         UiUtils.toast(this, R.string.root_error_loading)
     }
 

@@ -24,7 +24,7 @@ public final class AspectRatioImageView extends AppCompatImageView {
 			);
 			// Reads the first styled attribute, defaulting to 1; the value must be read before
 			// recycle.
-			aspectRatio = typedArray.getFloat(0, 1f);
+			aspectRatio = typedArray.getFloat(R.styleable.AspectRatioImageView_aspectRatio, 1f);
 			typedArray.recycle();
 		}
 	}
@@ -32,8 +32,8 @@ public final class AspectRatioImageView extends AppCompatImageView {
 	// The height follows the measured width divided by the aspect ratio.
 	@SuppressWarnings("SuspiciousNameCombination")
 	@Override
-	public void onMeasure(int width, int height) {
-		super.onMeasure(width, height);
+	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		int finalWidth = getMeasuredWidth();
 		// Example: width 300 with ratio 1.5 gives 200, truncated toward zero. A ratio of 0 yields
 		// infinity, which the int cast turns into Integer.MAX_VALUE.

@@ -31,11 +31,11 @@ public final class AgreementFragment extends BindingFragment<FragmentAgreementBi
     public AgreementViewModel viewModel;
 
     @Override
-    public View getRoot(FragmentAgreementBinding root) {
-        Intrinsics.checkNotNullParameter(root, "$this$root");
-        LinearLayout root2 = root.root;
-        Intrinsics.checkNotNullExpressionValue(root2, "root");
-        return root2;
+    public View getRoot(FragmentAgreementBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "$this$root");
+        LinearLayout root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        return root;
     }
 
     @Override

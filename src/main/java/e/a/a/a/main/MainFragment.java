@@ -29,11 +29,11 @@ public final class MainFragment extends BindingFragment<FragmentMainBinding> {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public View getRoot(FragmentMainBinding root) {
-        Intrinsics.checkNotNullParameter(root, "$this$root");
-        ConstraintLayout root2 = root.root;
-        Intrinsics.checkNotNullExpressionValue(root2, "root");
-        return root2;
+    public View getRoot(FragmentMainBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "$this$root");
+        ConstraintLayout root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        return root;
     }
 
     @Override
