@@ -318,8 +318,8 @@ public final class CodeDaoImpl implements CodeDao {
             @Override
             public Object invoke(Object continuation) {
                 Continuation innerCompletion = (Continuation) continuation;
-                // This is the same upsertCodes that UpsertCodesContinuation calls on resume, there with
-                // null arguments and its saved state.
+                // This is the same upsertCodes that UpsertCodesContinuation calls on resume, there
+                // with null arguments and its saved state.
                 return UpsertCodesContinuation.upsertCodes(CodeDaoImpl.this, codes, innerCompletion);
             }
         }, completion);

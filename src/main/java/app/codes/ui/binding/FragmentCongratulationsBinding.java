@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvotia.codes.ui.views.AspectRatioImageView;
 
 /**
- * Constructor order is root, backBtn, mainImg, playBtn, rateBtn, rateWrap, title. The two buttons share
- * a type and are told apart only by position.
+ * Constructor order is root, backBtn, mainImg, playBtn, rateBtn, rateWrap, title. The two
+ * buttons share a type and are told apart only by position.
  */
 public final class FragmentCongratulationsBinding {
     public final LinearLayout rateWrap;

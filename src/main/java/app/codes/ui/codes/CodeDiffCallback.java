@@ -41,7 +41,7 @@ public final class CodeDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        // Unlike a, this compares only the code strings and ignores the other fields.
+        // Unlike areContentsTheSame, this compares only the code strings and ignores the other fields.
         return Intrinsics.areEqual(((Code) this.adapter.codes.get(oldItemPosition)).code, ((Code) this.newList.get(newItemPosition)).code);
     }
 }

@@ -28,7 +28,8 @@ public final class ReadyDialogFragment extends DialogFragment {
         Window window;
         super.onResume();
         Dialog dialog = this.getDialog();
-        // Resizing is skipped when getDialog() or its window is null, so an early onResume does no harm.
+        // Resizing is skipped when getDialog() or its window is null, so an early onResume does
+        // no harm.
         if (dialog != null && (window = dialog.getWindow()) != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
